@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Carries no state or members.
+ */
+public abstract class BaseModel {}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class Defaults {
+    /**
+     * One shared instance, created at class load. The class has no state.
+     */
+    public static final Defaults instance;
+
+    static {
+        instance = new Defaults();
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import app.core.a90;
+import app.core.ek1;
+import app.core.fn0;
+import app.core.l90;
+import app.core.q62;
+
+public final class EnabledSetter extends fn0 implements l90 {
+    public final boolean enabled;
+    public final a90 provider;
+
+    public EnabledSetter(boolean enabled, a90 provider) {
+        this.enabled = enabled;
+        this.provider = provider;
+        super(1);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        ek1 setFocusProperties = (ek1) obj;
+        // Passes true only when disabled and the provider yields Boolean true. While enabled, the
+        // provider is never called.
+        setFocusProperties.f(!enabled && ((Boolean) provider.a()).booleanValue());
+        return q62.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import app.core.f50;
+import app.core.sj0;
+
+public final class Fade {
+    public final float alpha;
+    public final f50 animationSpec;
+
+    public Fade(float alpha, f50 animationSpec) {
+        this.alpha = alpha;
+        this.animationSpec = animationSpec;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Fade)) {
+            return false;
+        }
+        Fade other = (Fade) obj;
+        // Float.compare makes NaN equal NaN and 0.0f differ from -0.0f. hashCode's floatToIntBits
+        // agrees with that.
+        if (Float.compare(alpha, other.alpha) != 0 || !sj0.C(animationSpec, other.animationSpec)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // animationSpec must be non-null, or hashCode throws NullPointerException.
+        int result = Float.floatToIntBits(alpha) * 31;
+
+        return this.animationSpec.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Fade(alpha=" + alpha + ", animationSpec=" + this.animationSpec + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declaration order fixes the ordinals: Min is 0 and Max is 1.
+ */
+public enum MinMax {
+    Min, Max;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to ContentNode.
+ */
+public final class NoopCallback implements ContentNode {
+}

@@ -1,0 +1,686 @@
+package app.core;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.core.a4;
+import app.core.a90;
+import app.core.b0;
+import app.core.bm1;
+import app.core.cj0;
+import app.core.cm1;
+import app.core.dq;
+import app.core.eo0;
+import app.core.ev1;
+import app.core.fa0;
+import app.core.fw1;
+import app.core.g22;
+import app.core.gj;
+import app.core.h01;
+import app.core.ho;
+import app.core.jo;
+import app.core.jq;
+import app.core.jv;
+import app.core.k01;
+import app.core.k4;
+import app.core.ko;
+import app.core.l90;
+import app.core.m22;
+import app.core.n40;
+import app.core.np1;
+import app.core.om1;
+import app.core.pn;
+import app.core.q21;
+import app.core.q62;
+import app.core.q90;
+import app.core.qn;
+import app.core.qx;
+import app.core.rj0;
+import app.core.sj0;
+import app.core.sw;
+import app.core.tc;
+import app.core.tv;
+import app.core.v81;
+import app.core.vg;
+import app.core.vh1;
+import app.core.w22;
+import app.core.w42;
+import app.core.wg;
+import app.core.xk1;
+import app.core.xq0;
+import app.core.y;
+import app.core.ya1;
+
+/**
+ * 家长与设备设置：孩子（年级/科目/口算）、体验、守护、家长、数据备份、关于。
+ */
+public final class ParentalSettingsScreen implements q90 {
+
+    public final ValueChangeHandler onGradeChange;
+    public final ParentPrefs parentPrefs;
+    public final q21 profileState;
+    public final q21 settingsState;
+    public final boolean deviceOwnerActive;
+    public final q21 timeState;
+    public final q21 recoveryCodeState;
+
+    /**
+     * All state holders are stored as given and read each time c runs. Only deviceOwnerActive is a
+     * plain value fixed for the life of the instance.
+     */
+    public ParentalSettingsScreen(ValueChangeHandler onGradeChange, ParentPrefs parentPrefs, q21 profileState, q21 settingsState, boolean deviceOwnerActive, q21 timeState, q21 recoveryCodeState) {
+        this.onGradeChange = onGradeChange;
+        this.parentPrefs = parentPrefs;
+        this.profileState = profileState;
+        this.settingsState = settingsState;
+        this.deviceOwnerActive = deviceOwnerActive;
+        this.timeState = timeState;
+        this.recoveryCodeState = recoveryCodeState;
+    }
+
+    @Override
+    public final Object c(Object arg1, Object arg2, Object arg3) {
+        ko defaults = (ko) arg1;
+        fa0 composer = (fa0) arg2;
+        int flags = ((Integer) arg3).intValue();
+        gj setLayoutDirection = a4.C;
+        gj updateCompositionKey = a4.F;
+        gj setDensity = a4.D;
+        gj setMeasurePolicy = a4.E;
+        np1 startArrangement = rj0.a;
+        wg verticalAlignment = a4.q;
+        vg boxAlignment = a4.s;
+        wg columnAlignment = a4.p_3;
+        // Calling getClass here makes a null defaults throw NullPointerException at once rather
+        // than part way through the page.
+        defaults.getClass();
+        // When this check fails, nothing is emitted and q62.a is returned straight away.
+        if (!composer.S(flags & 1, (flags & 0x11) != 16)) {
+            composer.V();
+            return q62.a;
+        }
+        jv.c("孩子", null, g22.a(FontStyles.labelStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        h01 modifierCompanion = h01.a;
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        int grade = ((ProfileInfo) this.profileState.getValue()).grade;
+        // The grade slider is bounded 0 to 12. Grade 0 is a real value and selects the single "启蒙"
+        // subject list further down.
+        cj0 settingRange = new cj0(0, 12);
+        // Each callback below is built only when the value read back is `empty`, and is then
+        // stored with l0. On later passes the stored instance is reused, so these lambdas must not
+        // capture values that change between passes.
+        Object gradeChange = composer.P();
+        np1 empty = jq.a;
+        if (gradeChange == empty) {
+            gradeChange = new PrefChangeLambda((byte) 25);
+            composer.l0(gradeChange);
+        }
+        l90 valueCallback = (l90) gradeChange;
+        Object gradeCommit = composer.P();
+        if (gradeCommit == empty) {
+            gradeCommit = new SettingChangeLambda((byte) 3);
+            composer.l0(gradeCommit);
+        }
+        SettingItems.SliderSetting("年级", grade, settingRange, 1, valueCallback, null, "切换年级会重置为该年级的推荐科目", this.onGradeChange, (l90) gradeCommit, composer, 102263814, 32);
+        qx.q(composer, sj0.R(modifierCompanion, 8.0F));
+        jv.c("出题科目（点击切换）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        // The grade is read again instead of reusing `grade`, so the subject list follows the
+        // profile state as it stands at this point.
+        int currentGrade = ((ProfileInfo) this.profileState.getValue()).grade;
+        // Grade 0 or below gives a one-item list, 1 to 6 the primary list, and 7 or above the
+        // middle-school list. For example, grade 6 gives primarySubjects and grade 7 gives
+        // middleSubjects.
+        List subjects = currentGrade <= 0 ? w42.c0("启蒙") : currentGrade <= 6 ? SubjectLists.primarySubjects : SubjectLists.middleSubjects;
+        composer.b0(-483012911);
+        // 每行最多 6 个科目
+        Iterator rowIterator = pn.E0(subjects, 6).iterator();
+        while (rowIterator.hasNext()) {
+            List row = (List) rowIterator.next();
+            tc spacedArrangement = new tc(8.0F, new k4((byte) 17));
+            k01 padding = sj0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            cm1 rowPolicy = bm1.a(spacedArrangement, columnAlignment, composer, 6);
+            int keyHash = xq0.k(w42.S(composer));
+            ya1 localScope = composer.z();
+            k01 nodeModifier = jv.L(composer, padding);
+            dq.c.getClass();
+            if (!n40.O(composer.x())) {
+                w42.X();
+                throw null;
+            }
+            composer.e0();
+            if (composer.D()) {
+                composer.k(eo0.U);
+            } else {
+                composer.o0();
+            }
+            w22.h(rowPolicy, setMeasurePolicy, composer);
+            w22.h(localScope, setDensity, composer);
+            n40.K(keyHash, composer, updateCompositionKey, composer);
+            w22.h(nodeModifier, setLayoutDirection, composer);
+            composer.b0(-930932965);
+            // Both the outer b0/s pair and this inner one must stay balanced around the loops,
+            // even when a row is empty.
+            for (String subject : (Iterable<String>) row) {
+                boolean contains = ((ProfileInfo) this.profileState.getValue()).selected.contains(subject);
+                // The non-short-circuit `|` makes both calls run on every pass, whatever the first
+                // one returns.
+                boolean changed = composer.g(contains) | composer.f(subject);
+                Object toggle = composer.P();
+                // The toggle captures `contains` and `subject`, so it is rebuilt whenever either
+                // of them changes for this slot.
+                if (changed || toggle == empty) {
+                    toggle = new SubjectToggleLambda(contains, subject, (byte) 3);
+                    composer.l0(toggle);
+                }
+                w42.r(subject, (a90) toggle, null, contains, 0L, null, false, null, composer, 0, 244);
+            }
+            composer.s();
+            composer.r();
+        }
+        composer.s();
+        int ratio = ((ProfileInfo) this.profileState.getValue()).questionCount;
+        // The ratio slider is bounded 0 to 100 and is passed 10 where the grade slider is passed
+        // 1.
+        cj0 settingRange2 = new cj0(0, 100);
+        Object ratioChange = composer.P();
+        if (ratioChange == empty) {
+            ratioChange = new SettingChangeLambda((byte) 11);
+            composer.l0(ratioChange);
+        }
+        l90 valueCallback2 = (l90) ratioChange;
+        Object ratioCommit = composer.P();
+        if (ratioCommit == empty) {
+            ratioCommit = new SettingChangeLambda((byte) 12);
+            composer.l0(ratioCommit);
+        }
+        SettingItems.SliderSetting("口算题比例", ratio, settingRange2, 10, valueCallback2, null, "数学题中由一鹿成长按年级自动生成的口算题占比，其余来自题库", null, (l90) ratioCommit, composer, 102263814, 160);
+        qx.q(composer, sj0.R(modifierCompanion, 10.0F));
+        ev1 familyState = tv.n((vh1) AppContext.preferences().family.members, composer);
+        List members = FamilyMembers.members;
+        // 统计已设置生日的家人数
+        int configuredCount;
+        // An empty member list gives a count of 0 without iterating.
+        if (members != null && members.isEmpty()) {
+            configuredCount = 0;
+        } else {
+            Iterator memberIterator = members.iterator();
+            configuredCount = 0;
+            while (memberIterator.hasNext()) {
+                String member = (String) memberIterator.next();
+                // Only members whose entry isSetUp are counted. If the counter wraps negative,
+                // this branch ends by throwing.
+                if (FamilyMembers.findMember((FamilyMember) familyState.getValue(), member).isSetUp() && ++configuredCount < 0) {
+                    w42.u0();
+                    throw null;
+                }
+            }
+        }
+        AppPreferences preferences = AppContext.preferences();
+        long now = AppContext.clock().now();
+        // Calling getClass on preferences throws NullPointerException here if it is null, before
+        // membersOf runs.
+        preferences.getClass();
+        // A non-empty join switches the line to today's-birthday wording. An empty join falls back
+        // to "set up N / total", where total is the size of FamilyMembers.members.
+        String joinToString = pn.N0(FamilyMembers.membersOf(preferences, now), "、", null, null, new GiftLambda((byte) 14), 30);
+        String joinStrings = joinToString.length() > 0 ? n40.D("家人生日：今天 ", joinToString, " 生日 · 积分翻倍") : xq0.q("家人生日：已设置 ", configuredCount, " / ", FamilyMembers.members.size(), " 人");
+        ParentPrefs prefs = this.parentPrefs;
+        // This handler captures prefs, so it is rebuilt when prefs differs from the last pass. The
+        // same rule applies to the two other ParentPrefsLambda handlers in the parent section.
+        boolean changed2 = composer.h(prefs);
+        Object rememberedValue = composer.P();
+        if (changed2 || rememberedValue == empty) {
+            rememberedValue = new ParentPrefsLambda(prefs, (byte) 25);
+            composer.l0(rememberedValue);
+        }
+        // The text uses secondaryText when there is a birthday today and errorText otherwise.
+        w42.r(joinStrings, (a90) rememberedValue, null, false, joinToString.length() > 0 ? Palette.secondaryText : Palette.errorText, null, false, null, composer, 0, 236);
+        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        g22 textStyle = FontStyles.labelStyle;
+        jv.c("体验", null, g22.a(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        jo columnLayout = ho.a(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
+        int keyHash2 = xq0.k(w42.S(composer));
+        ya1 localScope2 = composer.z();
+        k01 nodeModifier2 = jv.L(composer, modifierCompanion);
+        dq.c.getClass();
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(columnLayout, setMeasurePolicy, composer);
+        w22.h(localScope2, setDensity, composer);
+        n40.K(keyHash2, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier2, setLayoutDirection, composer);
+        q21 settings = this.settingsState;
+        boolean soundEffects = w42.l(settings).soundEffects;
+        Object soundChange = composer.P();
+        if (soundChange == empty) {
+            soundChange = new SettingChangeLambda((byte) 13);
+            composer.l0(soundChange);
+        }
+        SettingItems.SwitchSetting("音效", soundEffects, (l90) soundChange, null, null, false, composer, 390, 120);
+        cm1 rowPolicy2 = bm1.a(startArrangement, verticalAlignment, composer, 48);
+        int keyHash3 = xq0.k(w42.S(composer));
+        ya1 localScope3 = composer.z();
+        k01 nodeModifier3 = jv.L(composer, modifierCompanion);
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(rowPolicy2, setMeasurePolicy, composer);
+        w22.h(localScope3, setDensity, composer);
+        n40.K(keyHash3, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier3, setLayoutDirection, composer);
+        g22 rowLabelStyle = g22.a(textStyle, 0L, m22.b(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        jv.c("这台设备是", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle, 0, false, 0, 0, composer, 54, 1016);
+        b0 allGifts;
+        // The options are built fresh on every pass as name/icon pairs, one per entry in
+        // Gift.allGifts and in the same order.
+        ArrayList arrayList = new ArrayList<>(qn.A0(allGifts = Gift.allGifts, 10));
+        Iterator giftIterator = allGifts.iterator();
+        while (true) {
+            y entryIterator = (y) giftIterator;
+            if (!entryIterator.hasNext()) {
+                break;
+            }
+            Gift gift = (Gift) entryIterator.next();
+            arrayList.add(w22.i(gift.name, gift.icon));
+        }
+        String selectedGift = w42.l(settings).selectedGift;
+        Gift.companion.getClass();
+        Gift findGift = GiftRepo.findGift(selectedGift);
+        // If the stored selectedGift matches no gift, the name shown comes from
+        // GiftRepo.defaultGift. In that case the stored value stays as it was.
+        String giftName = (findGift == null ? GiftRepo.defaultGift(AppContext.context()) : findGift).name;
+        Object giftChange = composer.P();
+        if (giftChange == empty) {
+            giftChange = new PrefChangeLambda((byte) 26);
+            composer.l0(giftChange);
+        }
+        SettingItems.ChoiceSetting(arrayList, giftName, (l90) giftChange, null, composer, 384);
+        composer.r();
+        cm1 rowPolicy3 = bm1.a(startArrangement, verticalAlignment, composer, 48);
+        int keyHash4 = xq0.k(w42.S(composer));
+        ya1 localScope4 = composer.z();
+        k01 nodeModifier4 = jv.L(composer, modifierCompanion);
+        dq.c.getClass();
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(rowPolicy3, setMeasurePolicy, composer);
+        w22.h(localScope4, setDensity, composer);
+        n40.K(keyHash4, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier4, setLayoutDirection, composer);
+        g22 labelStyle = FontStyles.labelStyle;
+        g22 rowLabelStyle2 = g22.a(labelStyle, 0L, m22.b(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        jv.c("动画", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
+        v81 autoOption = w22.i(null, "自动");
+        Boolean falseValue = Boolean.FALSE;
+        // This is a three-state choice: null means automatic, FALSE is shown as "流畅动画" and TRUE as
+        // "省电精简". The stored animationEnabled is matched against these exact values.
+        List animationOptions = w42.d0(new v81[]{autoOption, w22.i(falseValue, "流畅动画"), w22.i(Boolean.TRUE, "省电精简")});
+        Boolean animationEnabled = w42.l(settings).animationEnabled;
+        Object animationChange = composer.P();
+        if (animationChange == empty) {
+            animationChange = new PrefChangeLambda((byte) 27);
+            composer.l0(animationChange);
+        }
+        SettingItems.ChoiceSetting(animationOptions, animationEnabled, (l90) animationChange, null, composer, 390);
+        composer.r();
+        boolean resumeAfterUnlock = w42.l(settings).resumeAfterUnlock;
+        Object resumeChange = composer.P();
+        if (resumeChange == empty) {
+            resumeChange = new PrefChangeLambda((byte) 28);
+            composer.l0(resumeChange);
+        }
+        SettingItems.SwitchSetting("锁定解除后自动继续播放", resumeAfterUnlock, (l90) resumeChange, null, "只在一鹿成长暂停了播放时才会恢复；部分播放器不响应系统媒体键", false, composer, 24966, 104);
+        boolean phoneManagement = w42.l(settings).phoneManagement;
+        Object phoneChange = composer.P();
+        if (phoneChange == empty) {
+            phoneChange = new PrefChangeLambda((byte) 29);
+            composer.l0(phoneChange);
+        }
+        SettingItems.SwitchSetting("手机管理服务", phoneManagement, (l90) phoneChange, null, "仅在家庭局域网内可访问，需扫码配对或输入家长密码", false, composer, 24966, 104);
+        composer.r();
+        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        long primaryText = Palette.primaryText;
+        jv.c("守护", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        jo columnLayout2 = ho.a(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
+        int keyHash5 = xq0.k(w42.S(composer));
+        ya1 localScope5 = composer.z();
+        k01 nodeModifier5 = jv.L(composer, modifierCompanion);
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(columnLayout2, setMeasurePolicy, composer);
+        w22.h(localScope5, setDensity, composer);
+        n40.K(keyHash5, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier5, setLayoutDirection, composer);
+        boolean guardEnabled = w42.l(settings).guardEnabled;
+        Object guardChange = composer.P();
+        if (guardChange == empty) {
+            guardChange = new SettingChangeLambda((byte) 0);
+            composer.l0(guardChange);
+        }
+        SettingItems.SwitchSetting("守护总开关", guardEnabled, (l90) guardChange, null, "关闭后不计时、不锁定，设备完全正常使用", false, composer, 24966, 104);
+        boolean settingsLock = w42.l(settings).settingsLock;
+        Object settingsLockChange = composer.P();
+        if (settingsLockChange == empty) {
+            settingsLockChange = new SettingChangeLambda((byte) 1);
+            composer.l0(settingsLockChange);
+        }
+        SettingItems.SwitchSetting("保护设置页面", settingsLock, (l90) settingsLockChange, null, "孩子打开涉及一鹿成长的系统设置（停止、卸载、关闭权限）时需要家长密码", false, composer, 24966, 104);
+        boolean uninstallLockEnabled = w42.l(settings).uninstallLock.enabled;
+        Object uninstallLockChange = composer.P();
+        if (uninstallLockChange == empty) {
+            uninstallLockChange = new SettingChangeLambda((byte) 2);
+            composer.l0(uninstallLockChange);
+        }
+        SettingItems.SwitchSetting("卸载没输密码就立刻锁屏/重启", uninstallLockEnabled, (l90) uninstallLockChange, null, "孩子绕开家长密码、连续打开受保护设置页，或直接在设置里停用设备管理器时触发", false, composer, 24966, 104);
+        cm1 rowPolicy4 = bm1.a(startArrangement, verticalAlignment, composer, 48);
+        int keyHash6 = xq0.k(w42.S(composer));
+        ya1 localScope6 = composer.z();
+        k01 nodeModifier6 = jv.L(composer, modifierCompanion);
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(rowPolicy4, setMeasurePolicy, composer);
+        w22.h(localScope6, setDensity, composer);
+        n40.K(keyHash6, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier6, setLayoutDirection, composer);
+        g22 rowLabelStyle3 = g22.a(labelStyle, 0L, m22.b(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        jv.c("违规处理", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
+        // The keys "lock", "reboot" and "log" are compared with the stored violationAction.
+        // Renaming a key stops the stored value from matching any option.
+        List violationOptions = w42.d0(new v81[]{w22.i("lock", "立即黑屏锁屏"), w22.i("reboot", "重启平板 *"), w22.i("log", "只记录不动作")});
+        String violationAction = w42.l(settings).uninstallLock.violationAction;
+        Object violationActionChange = composer.P();
+        if (violationActionChange == empty) {
+            violationActionChange = new SettingChangeLambda((byte) 4);
+            composer.l0(violationActionChange);
+        }
+        SettingItems.ChoiceSetting(violationOptions, violationAction, (l90) violationActionChange, null, composer, 390);
+        composer.r();
+        jv.c("＊ 重启需要设备所有者模式（见《平板防卸载设置说明》）；平板上没设设备所有者时，会自动退回「黑屏锁屏」。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
+        int violationCount = w42.l(settings).uninstallLock.violationCount;
+        // Bounded 1 to 5, so at least one attempt is always needed before the violation count is
+        // reached.
+        cj0 settingRange3 = new cj0(1, 5);
+        Object violationCountChange = composer.P();
+        if (violationCountChange == empty) {
+            violationCountChange = new SettingChangeLambda((byte) 5);
+            composer.l0(violationCountChange);
+        }
+        l90 valueCallback3 = (l90) violationCountChange;
+        Object violationCountCommit = composer.P();
+        if (violationCountCommit == empty) {
+            violationCountCommit = new SettingChangeLambda((byte) 6);
+            composer.l0(violationCountCommit);
+        }
+        SettingItems.SliderSetting("几次尝试算违规", violationCount, settingRange3, 1, valueCallback3, null, "同一轮 5 分钟内连续打开受保护设置页的次数，达到就触发上面的处理", null, (l90) violationCountCommit, composer, 102263814, 160);
+        // These four switches appear only when deviceOwnerActive is true. That flag is fixed when
+        // the screen is constructed, so a change in device-owner state needs a new instance. Each
+        // branch opens its own b0 group with a different key and closes it with s().
+        if (this.deviceOwnerActive) {
+            composer.b0(1345349420);
+            SafetyFlags safetyFlags = w42.l(settings).safety;
+            boolean blockUninstall = safetyFlags.blockUninstall;
+            Object blockUninstallChange = composer.P();
+            if (blockUninstallChange == empty) {
+                blockUninstallChange = new SettingChangeLambda((byte) 7);
+                composer.l0(blockUninstallChange);
+            }
+            SettingItems.SwitchSetting("禁止卸载一鹿成长", blockUninstall, (l90) blockUninstallChange, null, "设备所有者模式", false, composer, 24966, 104);
+            boolean blockStop = safetyFlags.blockStop;
+            Object blockStopChange = composer.P();
+            if (blockStopChange == empty) {
+                blockStopChange = new SettingChangeLambda((byte) 8);
+                composer.l0(blockStopChange);
+            }
+            SettingItems.SwitchSetting("禁止在设置中停止/清除应用", blockStop, (l90) blockStopChange, null, null, false, composer, 390, 120);
+            boolean blockDateChange = safetyFlags.blockDateChange;
+            Object blockDateChangeChange = composer.P();
+            if (blockDateChangeChange == empty) {
+                blockDateChangeChange = new SettingChangeLambda((byte) 9);
+                composer.l0(blockDateChangeChange);
+            }
+            SettingItems.SwitchSetting("禁止修改日期和时间", blockDateChange, (l90) blockDateChangeChange, null, null, false, composer, 390, 120);
+            boolean blockSafeMode = safetyFlags.blockSafeMode;
+            Object blockSafeModeChange = composer.P();
+            if (blockSafeModeChange == empty) {
+                blockSafeModeChange = new SettingChangeLambda((byte) 10);
+                composer.l0(blockSafeModeChange);
+            }
+            SettingItems.SwitchSetting("禁止安全模式启动", blockSafeMode, (l90) blockSafeModeChange, null, "不推荐：安全模式是设备出问题时的最后救援手段", false, composer, 24966, 104);
+            composer.s();
+        } else {
+            composer.b0(1346148011);
+            composer.s();
+        }
+        Object calibrateAction = composer.P();
+        if (calibrateAction == empty) {
+            // This action is built once and captures timeState. The same holds for the
+            // recovery-code action below and recoveryCodeState.
+            calibrateAction = new OnboardingAction(this.timeState, (byte) 15);
+            composer.l0(calibrateAction);
+        }
+        w42.r("校准时间", (a90) calibrateAction, null, false, 0L, null, false, null, composer, 54, 252);
+        composer.r();
+        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        jv.c("家长", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        cm1 rowPolicy5 = bm1.a(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
+        int keyHash7 = xq0.k(w42.S(composer));
+        ya1 localScope7 = composer.z();
+        k01 nodeModifier7 = jv.L(composer, modifierCompanion);
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(rowPolicy5, setMeasurePolicy, composer);
+        w22.h(localScope7, setDensity, composer);
+        n40.K(keyHash7, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier7, setLayoutDirection, composer);
+        boolean changed3 = composer.h(prefs);
+        Object rememberedValue3 = composer.P();
+        if (changed3 || rememberedValue3 == empty) {
+            rememberedValue3 = new ParentPrefsLambda(prefs, (byte) 23);
+            composer.l0(rememberedValue3);
+        }
+        w42.r("修改家长密码", (a90) rememberedValue3, null, false, 0L, null, false, null, composer, 6, 252);
+        Object regenerateAction = composer.P();
+        q21 recoveryCode = this.recoveryCodeState;
+        if (regenerateAction == empty) {
+            regenerateAction = new OnboardingAction(recoveryCode, (byte) 16);
+            composer.l0(regenerateAction);
+        }
+        w42.r("重新生成恢复码", (a90) regenerateAction, null, false, 0L, null, false, null, composer, 54, 252);
+        boolean changed4 = composer.h(prefs);
+        Object rememberedValue4 = composer.P();
+        if (changed4 || rememberedValue4 == empty) {
+            rememberedValue4 = new ParentPrefsLambda(prefs, (byte) 24);
+            composer.l0(rememberedValue4);
+        }
+        w42.r("服务协议与免责声明", (a90) rememberedValue4, null, false, 0L, null, false, null, composer, 6, 252);
+        composer.r();
+        // The card appears only while recoveryCodeState holds a non-null value. The else branch
+        // still opens and closes a group with a different key.
+        String newCode = (String) recoveryCode.getValue();
+        if (newCode != null) {
+            xq0.y(composer, -2082346649, modifierCompanion, 10.0F, composer);
+            k01 clipped = om1.X(modifierCompanion, xk1.b(16.0F));
+            k01 cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, w42.q), 16.0F);
+            jo columnLayout3 = ho.a(rj0.b, boxAlignment, composer, 0);
+            int keyHash8 = xq0.k(w42.S(composer));
+            ya1 localScope8 = composer.z();
+            k01 nodeModifier8 = jv.L(composer, cardModifier);
+            if (!n40.O(composer.x())) {
+                w42.X();
+                throw null;
+            }
+            composer.e0();
+            if (composer.D()) {
+                composer.k(eo0.U);
+            } else {
+                composer.o0();
+            }
+            w22.h(columnLayout3, setMeasurePolicy, composer);
+            w22.h(localScope8, setDensity, composer);
+            n40.K(keyHash8, composer, updateCompositionKey, composer);
+            w22.h(nodeModifier8, setLayoutDirection, composer);
+            jv.c("新的恢复码（旧的已作废，只显示这一次）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+            // 每 4 位一组，用 "-" 连接
+            String groupedCode = pn.N0(fw1.f0(newCode, 4), "-", null, null, null, 62);
+            g22 subtitleStyle = FontStyles.subtitleStyle;
+            long codeSize = m22.b(30);
+            jv.c(groupedCode, null, g22.a(subtitleStyle, Palette.secondaryText, codeSize, null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            composer.r();
+            composer.s();
+        } else {
+            composer.b0(-2082346650);
+            composer.s();
+        }
+        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        jv.c("数据与备份", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        // The backup list is read only when the held value is `empty`. Later passes through this
+        // method reuse the same holder and do not read it again.
+        Object backupsHolder = composer.P();
+        if (backupsHolder == empty) {
+            backupsHolder = sw.B(w42.b0(AppContext.context()));
+            composer.l0(backupsHolder);
+        }
+        q21 backups = (q21) backupsHolder;
+        Object messageHolder = composer.P();
+        if (messageHolder == empty) {
+            // A null status message hides the message line below.
+            messageHolder = sw.B(null);
+            composer.l0(messageHolder);
+        }
+        q21 statusMessage = (q21) messageHolder;
+        Object confirmHolder = composer.P();
+        if (confirmHolder == empty) {
+            // Restore starts unconfirmed. The label and the enabled argument of the restore button
+            // both read this flag.
+            confirmHolder = sw.B(falseValue);
+            composer.l0(confirmHolder);
+        }
+        q21 confirmRestore = (q21) confirmHolder;
+        g22 smallStyle = FontStyles.smallStyle;
+        jv.c("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.example.growth/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 8.0F));
+        // A null entry, which includes the case of no entries at all, shows "还没有备份".
+        BackupEntry backupEntry = (BackupEntry) pn.J0((List) backups.getValue());
+        String latestBackup;
+        if (backupEntry != null) {
+            long timestamp = backupEntry.timestamp;
+            // Locale.US keeps the date digits ASCII. The format uses the JVM default time zone.
+            // Size uses integer division, so 1536 bytes shows as 1 KB and anything under 1024
+            // bytes shows as 0 KB.
+            latestBackup = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(timestamp)) + "（" + backupEntry.name + "，" + backupEntry.sizeBytes / 1024L + " KB）";
+        } else {
+            latestBackup = "还没有备份";
+        }
+        // The total count is appended only when there is more than one backup.
+        jv.c(n40.D("最近备份：", latestBackup, ((List) backups.getValue()).size() > 1 ? xq0.o(((List) backups.getValue()).size(), " · 共 ", " 份") : ""), null, g22.a(smallStyle, Palette.accentText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 8.0F));
+        cm1 rowPolicy6 = bm1.a(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
+        int keyHash9 = xq0.k(w42.S(composer));
+        ya1 localScope9 = composer.z();
+        k01 nodeModifier9 = jv.L(composer, modifierCompanion);
+        if (!n40.O(composer.x())) {
+            w42.X();
+            throw null;
+        }
+        composer.e0();
+        if (composer.D()) {
+            composer.k(eo0.U);
+        } else {
+            composer.o0();
+        }
+        w22.h(rowPolicy6, setMeasurePolicy, composer);
+        w22.h(localScope9, setDensity, composer);
+        n40.K(keyHash9, composer, updateCompositionKey, composer);
+        w22.h(nodeModifier9, setLayoutDirection, composer);
+        Object backupAction = composer.P();
+        if (backupAction == empty) {
+            // The backup and restore actions take the same three holders in different orders, and
+            // the trailing byte differs. Keep each order as written when editing either call.
+            backupAction = new BackupAction(backups, statusMessage, confirmRestore, (byte) 4);
+            composer.l0(backupAction);
+        }
+        w42.r("立即备份一次", (a90) backupAction, null, false, 0L, null, false, null, composer, 6, 252);
+        // Precedence matters here: a pending confirmation overrides the empty-list label, so
+        // "再按一次确认恢复" shows even if the list has since become empty.
+        String restoreLabel = ((Boolean) confirmRestore.getValue()).booleanValue() ? "再按一次确认恢复" : ((List) backups.getValue()).isEmpty() ? "还没有可恢复的备份" : "恢复到最近一次备份";
+        Object restoreAction = composer.P();
+        if (restoreAction == empty) {
+            restoreAction = new BackupAction(backups, confirmRestore, statusMessage, (byte) 5);
+            composer.l0(restoreAction);
+        }
+        w42.r(restoreLabel, (a90) restoreAction, null, ((Boolean) confirmRestore.getValue()).booleanValue(), 0L, null, false, null, composer, 0, 244);
+        composer.r();
+        String message = (String) statusMessage.getValue();
+        if (message != null) {
+            xq0.y(composer, -2079280067, modifierCompanion, 6.0F, composer);
+            jv.c(message, null, g22.a(smallStyle, Palette.secondaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            composer.s();
+        } else {
+            composer.b0(-2079280068);
+            composer.s();
+        }
+        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        jv.c("关于", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        // The second line of the about text depends on qx.c0(composer): one variant describes
+        // remote-control keys and the other describes tapping or number keys 1 to 4.
+        jv.c("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (qx.c0(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        return q62.a;
+    }
+}

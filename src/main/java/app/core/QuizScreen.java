@@ -1,0 +1,625 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.a4;
+import app.core.a90;
+import app.core.b40;
+import app.core.bm1;
+import app.core.cb0;
+import app.core.cm1;
+import app.core.dq;
+import app.core.ef0;
+import app.core.eo0;
+import app.core.ex;
+import app.core.fa0;
+import app.core.fz;
+import app.core.g22;
+import app.core.gj;
+import app.core.h01;
+import app.core.hj;
+import app.core.ho;
+import app.core.ix;
+import app.core.jo;
+import app.core.jq;
+import app.core.jv;
+import app.core.k01;
+import app.core.k4;
+import app.core.l90;
+import app.core.m22;
+import app.core.n40;
+import app.core.np1;
+import app.core.ok;
+import app.core.om1;
+import app.core.oz0;
+import app.core.p81;
+import app.core.pn;
+import app.core.q62;
+import app.core.q90;
+import app.core.qr;
+import app.core.qx;
+import app.core.rj0;
+import app.core.sj0;
+import app.core.sx;
+import app.core.tc;
+import app.core.ty0;
+import app.core.u3;
+import app.core.uo0;
+import app.core.v81;
+import app.core.vg;
+import app.core.w22;
+import app.core.w42;
+import app.core.wg;
+import app.core.wk1;
+import app.core.xg;
+import app.core.xk1;
+import app.core.xn;
+import app.core.xq0;
+import app.core.ya1;
+import app.core.zi;
+
+/**
+ * Draws one quiz turn: the enemy card, the companion card, an optional countdown, the question,
+ * its options in rows of two and a status message. All state arrives through the constructor and
+ * none of it is changed here.
+ */
+public final class QuizScreen implements q90 {
+    public final Enemy enemy;
+    public final int hp;
+    public final Companion companion;
+    public final int companionHp;
+    public final int totalSeconds;
+    public final Question question;
+    /**
+     * Each element is read as a v81 whose f is the option id and whose g is its text, both
+     * Strings. Any other element type throws ClassCastException.
+     */
+    public final List options;
+    /**
+     * Must not be null. An empty string shows the default battle hint instead.
+     */
+    public final String message;
+    public final int remainingSeconds;
+    public final l90 onAnswer;
+
+    public QuizScreen(Enemy enemy, int hp, Companion companion, int companionHp, int totalSeconds, Question question, List options, String message, int remainingSeconds, l90 onAnswer) {
+        this.enemy = enemy;
+        this.hp = hp;
+        this.companion = companion;
+        this.companionHp = companionHp;
+        this.totalSeconds = totalSeconds;
+        this.question = question;
+        this.options = options;
+        this.message = message;
+        this.remainingSeconds = remainingSeconds;
+        this.onAnswer = onAnswer;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        gj alignTop = a4.C;
+        gj setHash = a4.F;
+        gj setNode = a4.D;
+        gj setMeasure = a4.E;
+        hj scope = (hj) obj;
+        fa0 composer = (fa0) obj2;
+        int changed = (Integer) obj3;
+        wg centerAlign = a4.p_3;
+        scope.getClass();
+        // When the caller left the scope bits unset, record 4 if the scope differs from last time
+        // and 2 if it is the same.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(scope) ? 4 : 2;
+        }
+        // Only when this check passes is anything emitted. Otherwise only composer.V() is called.
+        if (composer.S(changed & 1, (changed & 19) != 18)) {
+            ex density = scope.a;
+            long constraints = scope.b;
+            
+            // Without a bounded maximum width, availableWidth stays infinite, the clamp below
+            // yields 84 and the layout is never compact.
+            float availableWidth = Float.POSITIVE_INFINITY;
+            if (qr.c(constraints)) {
+                availableWidth = density.j0(qr.g(constraints));
+            }
+            
+            // Half of what is left after 300. A width of 400 gives 50, and a width of 600 gives
+            // 150 before clamping.
+            float width = (availableWidth - 300.0f) / 2.0f;
+            fz compactThreshold = new fz(width);
+            fz minDp = new fz(42.0f);
+            fz maxDp = new fz(84.0f);
+            
+            // coerceIn(42.dp, 84.dp)
+            if (minDp.compareTo(maxDp) > 0) {
+                throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxDp + " is less than minimum " + minDp + ".");
+            }
+            fz clampedWidth = compactThreshold;
+            if (clampedWidth.compareTo(minDp) < 0) {
+                clampedWidth = minDp;
+            } else if (clampedWidth.compareTo(maxDp) > 0) {
+                clampedWidth = maxDp;
+            }
+
+            // clampedValue lies in [42, 84] and is reused below as the size given to every option
+            // button.
+            float clampedValue = clampedWidth.f;
+            // Compact when the clamped value is under 62. That means an available width under 424,
+            // since 424 - 300 = 124, halved to 62.
+            boolean compact = fz.a(clampedValue, 62.0f) < 0;
+            
+            // These three sizes and every compact ? a : b below switch together on the same flag.
+            float portraitAvatar, spacingPt, quizGap;
+            if (compact) {
+                portraitAvatar = 52.0f;
+                spacingPt = 10.0f;
+                quizGap = 5.0f;
+            } else {
+                portraitAvatar = 64.0f;
+                spacingPt = 14.0f;
+                quizGap = 8.0f;
+            }
+
+            k01 columnModifier = sj0.d0(sj0.u, 0.0f, compact ? 0.0f : 6.0f, 0.0f, 0.0f, 13);
+            np1 arrangement = rj0.b;
+            vg alignCenter = a4.s;
+            
+            jo measurePolicy = ho.a(arrangement, alignCenter, composer, 0);
+            // Every node on this screen opens the same way. Fold composer.T into an int (high 32
+            // bits XOR low 32 bits) and open with e0. Then call k when inserting or o0 otherwise,
+            // and apply measure policy, locals, hash and modifier in this order.
+            long d1_1 = composer.T;
+            int hash1_1 = (int) (d1_1 ^ (d1_1 >>> 32));
+            ya1 currCompositionLocalMap1_1 = composer.l();
+            k01 columnNode1_1 = jv.L(composer, columnModifier);
+            dq.c.getClass();
+            composer.e0();
+            boolean inserting1 = composer.S;
+            // setNode1 is the one factory passed to k for every node on this screen.
+            cb0 setNode1 = eo0.U;
+            if (inserting1) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(measurePolicy, setMeasure, composer);
+            w22.h(currCompositionLocalMap1_1, setNode, composer);
+            n40.K(hash1_1, composer, setHash, composer);
+            w22.h(columnNode1_1, alignTop, composer);
+
+            float topPadding = compact ? 10.0f : 16.0f;
+            cm1 boxMeasure = bm1.a(new tc(topPadding, new k4((byte) 17)), centerAlign, composer, 0);
+            long d1_2 = composer.T;
+            int hash1_2 = (int) (d1_2 ^ (d1_2 >>> 32));
+            ya1 currCompositionLocalMap1_2 = composer.l();
+            h01 columnModifier2 = h01.a;
+            k01 boxNode1_2 = jv.L(composer, columnModifier2);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(boxMeasure, setMeasure, composer);
+            w22.h(currCompositionLocalMap1_2, setNode, composer);
+            n40.K(hash1_2, composer, setHash, composer);
+            w22.h(boxNode1_2, alignTop, composer);
+
+            k01 execModifier1_2 = xq0.B(1.0f);
+            wk1 shape = xk1.b(18.0f);
+            long cardBg = ok.q;
+            k01 middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
+            wg rowVertical = a4.q;
+            np1 rowHorizontal = rj0.a;
+            cm1 rowMeasure1_3 = bm1.a(rowHorizontal, rowVertical, composer, 48);
+            long d1_3 = composer.T;
+            int hash1_3 = (int) (d1_3 ^ (d1_3 >>> 32));
+            ya1 currCompositionLocalMap1_3 = composer.l();
+            k01 rowNode1_3 = jv.L(composer, middleCardModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(rowMeasure1_3, setMeasure, composer);
+            w22.h(currCompositionLocalMap1_3, setNode, composer);
+            n40.K(hash1_3, composer, setHash, composer);
+            w22.h(rowNode1_3, alignTop, composer);
+
+            k01 portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
+            wk1 portraitShape = xk1.a;
+            long enemyBg = ok.k;
+            k01 portraitWithBg = w42.V(xn.b(0.18f, enemyBg), portraitModifier, portraitShape);
+            xg centerVertical = a4.k;
+            oz0 portraitMeasure = zi.c(centerVertical, false);
+            long d1_4 = composer.T;
+            int hash1_4 = (int) (d1_4 ^ (d1_4 >>> 32));
+            ya1 currCompositionLocalMap1_4 = composer.l();
+            k01 portraitNode1_4 = jv.L(composer, portraitWithBg);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(portraitMeasure, setMeasure, composer);
+            w22.h(currCompositionLocalMap1_4, setNode, composer);
+            n40.K(hash1_4, composer, setHash, composer);
+            w22.h(portraitNode1_4, alignTop, composer);
+
+            // The avatar string is drawn as text inside the enemy portrait, in the enemy colour.
+            Enemy e = this.enemy;
+            String enemyName = e.avatar;
+            int fontSizeEnemy = compact ? 24 : 28;
+            g22 enemyStyle = b40.d;
+            jv.c(enemyName, null, g22.a(enemyStyle, enemyBg, m22.b(fontSizeEnemy), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+
+            boolean isBoss = e.boss;
+            n40.P(composer, true, columnModifier2, 12.0f, composer);
+            k01 enemyDetailsModifier = xq0.B(1.0f);
+            jo detailCol1_5 = ho.a(arrangement, alignCenter, composer, 0);
+            long d1_5 = composer.T;
+            int hash1_5 = (int) (d1_5 ^ (d1_5 >>> 32));
+            ya1 currCompositionLocalMap1_5 = composer.l();
+            k01 detailColNode1_5 = jv.L(composer, enemyDetailsModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(detailCol1_5, setMeasure, composer);
+            w22.h(currCompositionLocalMap1_5, setNode, composer);
+            n40.K(hash1_5, composer, setHash, composer);
+            w22.h(detailColNode1_5, alignTop, composer);
+
+            String levelString = e.name + " Lv." + e.level;
+            int levelSize = compact ? 19 : 22;
+            // A boss's level line takes the enemy colour. Other enemies use ok.n.
+            jv.c(levelString, null, g22.a(enemyStyle, isBoss ? enemyBg : ok.n, m22.b(levelSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+
+            // Both branches open and close one group, so the group structure has the same shape
+            // whether or not the badge shows.
+            if (isBoss) {
+                xq0.y(composer, 1761068212, columnModifier2, 3.0f, composer);
+                // The badge reads "BOSS · double points".
+                w42.z("BOSS · 积分双倍", enemyBg, null, composer, 6, 4);
+                composer.p(false);
+            } else {
+                composer.b0(1761192181);
+                composer.p(false);
+            }
+            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+
+            int enemyMax = e.maxHp;
+            long enemyProgressColor = isBoss ? enemyBg : xn.b(0.8f, enemyBg);
+            rj0.h(hp, enemyMax, enemyProgressColor, composer, 0);
+            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+
+            int enemyHpMax = e.maxHp;
+            int enemyDamage = e.damage;
+            // Reads "HP hp/max · damage n".
+            String formattedText = xq0.u("血量 ", hp, "/", enemyHpMax, " · 伤害 ").append(enemyDamage).toString();
+            g22 statsStyle = b40.h;
+            jv.c(formattedText, null, g22.a(statsStyle, ok.o, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+
+            // Closes the enemy detail column and the enemy row.
+            composer.p(true);
+            composer.p(true);
+
+            // The companion card reuses the enemy card's background, corner size and padding.
+            k01 compModifier1_6 = sj0.Z(w42.V(cardBg, xq0.B(1.0f), xk1.b(18.0f)), spacingPt);
+            cm1 rowMeasure1_6 = bm1.a(rowHorizontal, rowVertical, composer, 48);
+            long firstCompanionHash = composer.T;
+            int hash1_6 = (int) (firstCompanionHash ^ (firstCompanionHash >>> 32));
+            ya1 currCompositionLocalMap1_6 = composer.l();
+            k01 rowNode1_6 = jv.L(composer, compModifier1_6);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(rowMeasure1_6, setMeasure, composer);
+            w22.h(currCompositionLocalMap1_6, setNode, composer);
+            n40.K(hash1_6, composer, setHash, composer);
+            w22.h(rowNode1_6, alignTop, composer);
+
+            k01 compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
+            long companionBg = ok.f;
+            k01 compPortraitWithBg = w42.V(xn.b(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
+            oz0 compPortraitMeasure = zi.c(centerVertical, false);
+            long companionHash = composer.T;
+            int chash4 = (int) (companionHash ^ (companionHash >>> 32));
+            ya1 currCompositionLocalMap2_4 = composer.l();
+            k01 compPortraitNode2_4 = jv.L(composer, compPortraitWithBg);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(compPortraitMeasure, setMeasure, composer);
+            w22.h(currCompositionLocalMap2_4, setNode, composer);
+            n40.K(chash4, composer, setHash, composer);
+            w22.h(compPortraitNode2_4, alignTop, composer);
+
+            int compFontSize = compact ? 24 : 28;
+            // The companion portrait is the glyph "鹿" (deer) in the companion colour.
+            jv.c("鹿", null, g22.a(enemyStyle, companionBg, m22.b(compFontSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 6, 1018);
+
+            n40.P(composer, true, columnModifier2, 12.0f, composer);
+            k01 compDetailsModifier2 = xq0.B(1.0f);
+            jo compDetailsCol2_5 = ho.a(arrangement, alignCenter, composer, 0);
+            long compDetailsHash = composer.T;
+            int chash5 = (int) (compDetailsHash ^ (compDetailsHash >>> 32));
+            ya1 currCompositionLocalMap2_5 = composer.l();
+            k01 compDetailsNode2_5 = jv.L(composer, compDetailsModifier2);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(compDetailsCol2_5, setMeasure, composer);
+            w22.h(currCompositionLocalMap2_5, setNode, composer);
+            n40.K(chash5, composer, setHash, composer);
+            w22.h(compDetailsNode2_5, alignTop, composer);
+
+            // Reads "spirit deer · attack n".
+            String compNameStr = xq0.p("灵鹿 · 攻击 ", companion.attack);
+            int compNameSize = compact ? 19 : 22;
+            jv.c(compNameStr, null, g22.a(enemyStyle, 0L, m22.b(compNameSize), null, null, 0L, null, 0, 0L, null, 16777213), 0, false, 0, 0, composer, 0, 1018);
+
+            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+            int compHpMax = companion.maxHp;
+            int compCurrentHp = companionHp;
+            rj0.h(compCurrentHp, compHpMax, companionBg, composer, 0);
+            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+
+            List items = u3.a;
+            // correct answers still needed to bring the enemy down
+            int remainingEnemyHp = hp < 0 ? 0 : hp;
+            int compAttackLimit = companion.attack;
+            // Ceiling division: hp 25 with attack 10 gives (25 + 9) / 10 = 3, and hp 0 gives 0.
+            // companion.attack must be positive, because 0 throws ArithmeticException.
+            int compAttackCount = (remainingEnemyHp + compAttackLimit - 1) / compAttackLimit;
+            // Reads "HP current/max · still need n correct".
+            String compHpStatsStr = xq0.t(xq0.u("血量 ", compCurrentHp, "/", compHpMax, " · 还要答对 "), compAttackCount, " 题");
+            jv.c(compHpStatsStr, null, g22.a(statsStyle, ok.o, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+
+            // Closes the companion detail column, the companion row and the box holding both
+            // cards.
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+            qx.q(composer, sj0.R(columnModifier2, compact ? 8.0f : 12.0f));
+
+            k01 quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).h(new uo0(1.0f, true)), xk1.b(18.0f)), jv.V(composer)), compact ? 12.0f : 18.0f);
+            jo quizBannerCol1_7 = ho.a(arrangement, alignCenter, composer, 0);
+            long quizBannerHash1_7 = composer.T;
+            int chash6 = (int) (quizBannerHash1_7 ^ (quizBannerHash1_7 >>> 32));
+            ya1 currCompositionLocalMap2_6 = composer.l();
+            k01 quizBannerNode2_6 = jv.L(composer, quizBannerModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(setNode1);
+            } else {
+                composer.o0();
+            }
+            w22.h(quizBannerCol1_7, setMeasure, composer);
+            w22.h(currCompositionLocalMap2_6, setNode, composer);
+            n40.K(chash6, composer, setHash, composer);
+            w22.h(quizBannerNode2_6, alignTop, composer);
+
+            // The countdown row appears only when totalSeconds is positive. Both branches keep the
+            // group balanced.
+            int time = totalSeconds;
+            if (time > 0) {
+                composer.b0(-482285222);
+                cm1 timerRowMeasure1_7 = bm1.a(rowHorizontal, rowVertical, composer, 48);
+                long d1_8 = composer.T;
+                int hash3 = (int) (d1_8 ^ (d1_8 >>> 32));
+                ya1 currCompositionLocalMap3_1 = composer.l();
+                k01 timerRowNode3_1 = jv.L(composer, columnModifier2);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(setNode1);
+                } else {
+                    composer.o0();
+                }
+                w22.h(timerRowMeasure1_7, setMeasure, composer);
+                w22.h(currCompositionLocalMap3_1, setNode, composer);
+                n40.K(hash3, composer, setHash, composer);
+                w22.h(timerRowNode3_1, alignTop, composer);
+
+                int rem = remainingSeconds;
+                String timerLabel = "倒计时 " + rem + "s";
+                // At 3 seconds or fewer, the label and the bar switch to the enemy colour.
+                long timerTextColor = rem <= 3 ? enemyBg : ok.j;
+                w42.z(timerLabel, timerTextColor, null, composer, 0, 4);
+
+                qx.q(composer, sj0.t0(columnModifier2, 8.0f));
+                k01 timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), xk1.a());
+                long timerTrackBg = ok.e;
+                ef0 timerShape = w42.q;
+                k01 timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
+                oz0 timerBoxAlignment = zi.c(a4.g, false);
+                long d1_9 = composer.T;
+                int hash4 = (int) (d1_9 ^ (d1_9 >>> 32));
+                ya1 currCompositionLocalMap3_2 = composer.l();
+                k01 timerBoxNode3_2 = jv.L(composer, timerTrackModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(setNode1);
+                } else {
+                    composer.o0();
+                }
+                w22.h(timerBoxAlignment, setMeasure, composer);
+                w22.h(currCompositionLocalMap3_2, setNode, composer);
+                n40.K(hash4, composer, setHash, composer);
+                w22.h(timerBoxNode3_2, alignTop, composer);
+
+                int totalTime = time;
+                int safeTimes = totalTime < 1 ? 1 : totalTime;
+                // The fill is remaining over total, so 7 of 10 gives 0.7. Clamping keeps it in [0,
+                // 1] when remainingSeconds is negative or exceeds the total.
+                float timerFill = (float) rem / (float) safeTimes;
+                float clampedFill = sx.m(timerFill, 0.0f, 1.0f);
+                long progressColor = rem <= 3 ? enemyBg : companionBg;
+                k01 progressBarModifier3_2 = sj0.P(columnModifier2, clampedFill).h(sj0.t);
+                k01 timerProgressBarModifier = om1.X(progressBarModifier3_2, xk1.a());
+                k01 timerProgressBarColored = sj0.E(progressColor, timerProgressBarModifier, timerShape);
+                zi.a(timerProgressBarColored, composer, 0);
+
+                // Closes the track box and the timer row.
+                composer.p(true);
+                composer.p(true);
+                qx.q(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
+                composer.p(false);
+            } else {
+                composer.b0(-481544291);
+                composer.p(false);
+            }
+
+            Question q = this.question;
+            String questionText = q.text;
+            int fontSizeQ = compact ? 20 : 26;
+            int lineHeightQ = compact ? 27 : 34;
+            ix.e(questionText, g22.a(b40.k, 0L, m22.b(fontSizeQ), null, null, 0L, null, 0, m22.b(lineHeightQ), null, 16646141), sj0.P(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
+
+            qx.q(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
+
+            // The key hint appears only in non-compact layouts. Both branches keep the group
+            // balanced.
+            if (!compact) {
+                composer.b0(-481223627);
+                QuestionType qType = q.type;
+                String hintText;
+                switch (qType) {
+                    // Reads "True/false: press 1 for true, 2 for false". Every other type gets
+                    // "press a number key to choose".
+                    case TRUE_FALSE:
+                        hintText = "判断题：按 1 打「对」，按 2 打「错」";
+                        break;
+                    default:
+                        hintText = "按数字键选答案";
+                        break;
+                }
+                jv.c(hintText, null, g22.a(statsStyle, ok.o, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                qx.q(composer, sj0.R(columnModifier2, 10.0f));
+                composer.p(false);
+            } else {
+                composer.b0(-480908419);
+                composer.p(false);
+            }
+
+            composer.b0(-154057682);
+            // answer options laid out in rows of two
+            ArrayList optionPairs = pn.E0(this.options, 2);
+            // The last row holds a single option when the count is odd.
+            int pairCount = optionPairs.size();
+            int pairIdx = 0;
+            for (int i = 0; i < pairCount; i++) {
+                Object pairObj = optionPairs.get(i);
+                int currentPairIdx = pairIdx;
+                pairIdx++;
+                if (currentPairIdx >= 0) {
+                    List pair = (List) pairObj;
+                    k01 pairRowModifier = sj0.P(columnModifier2, 1.0f);
+                    float pairSpacing = compact ? 8.0f : 12.0f;
+                    cm1 pairRowMeasure1_9 = bm1.a(new tc(pairSpacing, new k4((byte) 17)), centerAlign, composer, 0);
+                    long d1_10 = composer.T;
+                    int hash5 = (int) (d1_10 ^ (d1_10 >>> 32));
+                    ya1 currCompositionLocalMap4_1 = composer.l();
+                    k01 pairRowNode4_1 = jv.L(composer, pairRowModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(setNode1);
+                    } else {
+                        composer.o0();
+                    }
+                    w22.h(pairRowMeasure1_9, setMeasure, composer);
+                    w22.h(currCompositionLocalMap4_1, setNode, composer);
+                    n40.K(hash5, composer, setHash, composer);
+                    w22.h(pairRowNode4_1, alignTop, composer);
+
+                    composer.b0(108995585);
+                    Iterator optIter = pair.iterator();
+                    int optIdx = 0;
+                    while (optIter.hasNext()) {
+                        Object optObj = optIter.next();
+                        int currentOptIdx = optIdx;
+                        optIdx++;
+                        if (currentOptIdx >= 0) {
+                            v81 optionPair = (v81) optObj;
+                            String optionId = (String) optionPair.f;
+                            String optionText = (String) optionPair.g;
+                            // pairIdx was already advanced, so pairIdx - 1 is this row's index
+                            // despite the name.
+                            int colIdx = pairIdx - 1;
+                            // This is the position across all options. Row 1, second slot gives 2
+                            // + 1 = 3.
+                            int absoluteIndex = (colIdx << 1) + currentOptIdx;
+                            // Texts over 12 characters are flagged as long for the button content.
+                            boolean isLongText = optionText.length() > 12;
+                            l90 clickHandler = this.onAnswer;
+                            boolean changedClick = composer.f(clickHandler);
+                            boolean changedId = changedClick | composer.f(optionId);
+                            Object cached = composer.P();
+                            // The action is rebuilt only when onAnswer or the option id changed,
+                            // or when nothing is stored yet. An unchanged option keeps the same
+                            // action object.
+                            if (changedId || cached == jq.a) {
+                                cached = new BoundAction(clickHandler, optionId, (byte) 2);
+                                composer.l0(cached);
+                            }
+                            a90 actionHandler = (a90) cached;
+                            k01 optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
+                            p81 buttonPadding = new p81(12.0f, 4.0f, 12.0f, 4.0f);
+                            q90 buttonContent = ty0.G(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
+                            w42.g(actionHandler, optBtnModifier, null, 0L, 0L, 0L, 1.02f, false, null, buttonPadding, null, buttonContent, composer, 806879232, 48, 1468);
+                        } else {
+                            w42.v0();
+                            throw null;
+                        }
+                    }
+                    composer.p(false);
+                    // A lone last option gets an empty sibling with the same xq0.B(1.0f) base as
+                    // the buttons, so the row still has two children.
+                    if (pair.size() < 2) {
+                        composer.b0(109042461);
+                        qx.q(composer, xq0.B(1.0f));
+                    } else {
+                        composer.b0(-914625056);
+                    }
+                    composer.p(false);
+                    n40.M(composer, true, columnModifier2, quizGap, composer);
+                } else {
+                    w42.v0();
+                    throw null;
+                }
+            }
+            composer.p(false);
+
+            String msg = this.message;
+            boolean isMsgEmpty = msg.length() == 0;
+            // The default reads "answer right to attack, answer wrong and the monster bites". An
+            // empty message shows it in ok.o, and any other message shows in ok.h.
+            String displayMsg = isMsgEmpty ? "答对就攻击，答错就被怪物咬一口" : msg;
+            long messageColor = isMsgEmpty ? ok.o : ok.h;
+            int fontSizeMsg = compact ? 14 : 17;
+            jv.c(displayMsg, null, g22.a(b40.f, messageColor, m22.b(fontSizeMsg), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+
+            // Closes the quiz banner column and the outermost column.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        return q62.a;
+    }
+}
