@@ -19,7 +19,7 @@ public abstract class AbstractKeyedNode implements KeyedNode {
 
     @Override
     public NodeSet insert(NodeKey entry) {
-        return ComposeHelpersKt.removeEntryByKey(this, entry);
+        return (NodeSet) ComposeHelpersKt.removeEntryByKey(this, entry);
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class AbstractKeyedNode implements KeyedNode {
 
     @Override
     public final NodeSet merge(NodeSet other) {
-        return ComposeHelpersKt.mergeEntries(this, other);
+        return (NodeSet) ComposeHelpersKt.mergeEntries(this, other);
     }
 
     @Override

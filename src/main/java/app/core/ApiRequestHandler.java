@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import app.core.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -219,7 +219,7 @@ public final class ApiRequestHandler extends BoundReference implements UnaryFunc
                         // Rejected when no code is pending, it has expired, it does not match, or
                         // its session id differs from the one stored in pairingInfo.
                         if (pairing == null || pairing.expiresAt < System.currentTimeMillis() || !pairing.code.equals(upperCode)
-                                || !ComposeUtils.equal(pairing.sessionId, ((PairingInfo) ((StateHolder) AppContext.settings().pairingInfo.state).getValue()).sessionId)) {
+                                || !ComposeUtils.equal(pairing.sessionId, ((Pair) ((StateHolder) AppContext.settings().pairingInfo.state).getValue()).first)) {
                             throw new HttpStatusException(401, "二维码已过期，请在电视上重新打开「手机管理」扫码");
                         }
                         // The pairing code is single-use. It is cleared before the token is
@@ -284,7 +284,7 @@ public final class ApiRequestHandler extends BoundReference implements UnaryFunc
                     response = RequestRouter.jsonResponse(new JsonArray(arrayList));
                 } else if (RouteMatcher.matches("GET", "/api/apps", routeKey)) {
                     RuleSet rules = (RuleSet) ((StateHolder) AppContext.settings().rules.state).getValue();
-                    Map usage = ((UsageStats) ((StateHolder) AppContext.settings().usage.state).getValue()).secondsByPackage;
+                    Map usage = ((UsageRecord) ((StateHolder) AppContext.settings().usage.state).getValue()).secondsByPackage;
                     ArrayList arrayList = new ArrayList();
                     List installed = InstalledApps.list(requestRouter.context);
                     AppOrder byUsage = new AppOrder(usage, (byte) 0);
@@ -345,7 +345,7 @@ public final class ApiRequestHandler extends BoundReference implements UnaryFunc
                     // Percent is clamped to 0..100, and the note is trimmed and cut with take(60).
                     int percent = Ranges.clamp(v.percent, 0, 100);
                     String note = StringHelpers.take(60, StringHelpers.trim(v.note).toString());
-                    Profile updated = new Profile(f, grade, set2, percent, note);
+                    Profile updated = new ChildProfile(f, grade, set2, percent, note);
                     AppContext.settings().profile.set(updated);
                     response = RequestRouter.rawJsonResponse(JsonSetup.JSON.encodeToString((Serializer) Profile.Companion.serializer(), updated));
                 } else if (RouteMatcher.matches("GET", "/api/subjects", routeKey)) {
@@ -567,7 +567,7 @@ public final class ApiRequestHandler extends BoundReference implements UnaryFunc
                                 // Questions are numbered from 1.
                                 int i10 = i9 + 1;
                                 Question question = (Question) item;
-                                BankTime type = question.type;
+                                QuestionType type = question.type;
                                 String knowledge = question.knowledgePoint;
                                 String explanation = question.explanation;
                                 sb.append(i10 + ".【" + type.label + "】" + StringParsing.replace(question.stem, "\n", "\n"));

@@ -28,6 +28,8 @@ public final class AppPreferences {
     public final PreferenceEntry recovery;
     public final PreferenceEntry crash;
     public final PreferenceEntry agreement;
+    public final PreferenceEntry trackerStore;
+    public final PreferenceEntry points;
 
     /**
      * The application context is used, so the preferences do not hold on to a shorter-lived
@@ -63,5 +65,16 @@ public final class AppPreferences {
         this.recovery = new PreferenceEntry(this, "recovery", RecoveryRecord.Companion.serializer(), new PrefCodec((byte) 11));
         this.crash = new PreferenceEntry(this, "crash", CrashRecord.Companion.serializer(), new PrefCodec((byte) 12));
         this.agreement = new PreferenceEntry(this, "agreement", IntSerializer.INSTANCE, new PrefCodec((byte) 13));
+        // The names TimeTamperMonitor and OnboardingAction use for clock and growth.
+        this.trackerStore = this.clock;
+        this.points = this.growth;
+    }
+
+    /** Every entry reads its value again from the file (after a backup is restored). */
+    public final void reload() {
+        for (PreferenceEntry entry : new PreferenceEntry[] {setupDone, rules, usage, clock, profile, settings, parent, growth, wish, habit, adventure, family, bootId, heartbeat, builtinVersion,
+                phoneTokens, adbOk, recovery, crash, agreement}) {
+            entry.reload();
+        }
     }
 }

@@ -35,6 +35,7 @@ public final class ArrangementKind implements DefaultValueProvider, ViewAttachSt
     public static final ArrangementKind KIND_7;
     public static final ArrangementOption OPTION_12;
     public static final ArrangementKind KIND_9;
+    public static final ArrangementKind UNINITIALIZED = new ArrangementKind((byte) 30);
     public static final DefaultsHolder DEFAULTS;
     public final byte kind;
 

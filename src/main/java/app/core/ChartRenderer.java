@@ -5,12 +5,12 @@ public final class ChartRenderer implements Drawer3 {
     public final float gap;
     public final float labelHeight;
     public final StrokeStyle shape;
-    public final Marker startMarker;
+    public final ChartMarker startMarker;
     public final float stepWidth;
     public final float startX;
-    public final Marker endMarker;
+    public final ChartMarker endMarker;
 
-    public ChartRenderer(float startX, float baseY, StrokeStyle shape, float gap, Marker startMarker, float stepWidth, Marker endMarker, float labelHeight) {
+    public ChartRenderer(float startX, float baseY, StrokeStyle shape, float gap, ChartMarker startMarker, float stepWidth, ChartMarker endMarker, float labelHeight) {
         this.startX = startX;
         this.baseY = baseY;
         this.shape = shape;
@@ -47,7 +47,7 @@ public final class ChartRenderer implements Drawer3 {
         Drawing.drawPath(scope, path, this.shape.brush, new StrokeSpec(this.shape.width, 0.0f, 1, 1, 18), 52);
         // The start marker is drawn after the path, so it covers the line's end.
         this.startMarker.painter.paint(scope, right, yValue);
-        Marker marker = this.endMarker;
+        ChartMarker marker = this.endMarker;
         if (marker != null) {
             // The optional end marker sits at 45% of the step, above the peak, moved back by its
             // own offsets.

@@ -51,7 +51,7 @@ public final class ComposeAction implements Action2 {
                         Section section;
                         if (KotlinSupport.areEqual(screen, HomeScreen.INSTANCE)) {
                             section = Section.HOME;
-                        } else if (screen instanceof QuizScreen) {
+                        } else if (screen instanceof QuizRoute) {
                             section = Section.QUIZ;
                         } else {
                             boolean dawn = KotlinSupport.areEqual(screen, DawnIntroScreen.INSTANCE);

@@ -60,7 +60,7 @@ public abstract class ComposeHelpersKt {
 
     public static final Object[] emptyObjectArray = new Object[0];
 
-    public static final ContentLambda emptyContent;
+    public static final ComposableLambda emptyContent;
 
     public static final int[] emptyIntArray;
 
@@ -82,7 +82,7 @@ public abstract class ComposeHelpersKt {
 
     static {
         EmptyContentBlock contentBlock = new EmptyContentBlock((byte) 3);
-        emptyContent = new ContentLambda(262847800, false, contentBlock);
+        emptyContent = new ComposableLambda(262847800, false, contentBlock);
         emptyIntArray = new int[0];
         emptyLongArray = new long[0];
         emptyAnyArray = new Object[0];
@@ -374,6 +374,22 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
+    public static ContextElement findEntryByKey(ContextElement element, ContextKey key) {
+        return getElementByKey(element, key);
+    }
+
+    public static KeyedNode deleteKey(KeyedNode element, NodeKey key) {
+        return (KeyedNode) getElementByKey(element, key);
+    }
+
+    public static List listOf(Object element) {
+        return singletonListOf(element);
+    }
+
+    public static byte[] readBytes(InputStream input) throws IOException {
+        return readAllBytes(input);
+    }
+
     public static final long getCompositionKey(UiComposer composer) {
         return composer.compositeKeyHash;
     }
@@ -655,9 +671,35 @@ public abstract class ComposeHelpersKt {
         }
     }
 
+    /** Logs a route the user leaves by the back action. */
+    public static void logRoute(String route) {
+        android.util.Log.i("zalsavo", "back: " + route);
+    }
+
     public static List singletonListOf(Object element) {
         List list = Collections.singletonList(element);
         return list;
+    }
+
+    /** The PhoneScreen tile's page (web): p.ah tag 1, the QR code of a one-time pairing code, the LAN addresses and the countdown. */
+    public static final void PhoneSection(Navigator navigator, UiComposer composer, int changed) {
+        RequestRouter router = RequestRouter.get(AppContext.app);
+        FocusHandle focusHandle = rememberInitialFocus(0, 1, 0L, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotMarkers.EMPTY) {
+            // the QR code's URL, the refresh count and the seconds the code has left
+            remembered = new Object[] {StateFactory.mutableStateOf(null), new IntStateValue(0), new IntStateValue(300)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] states = (Object[]) remembered;
+        MutableStateValue url = (MutableStateValue) states[0];
+        IntStateValue refresh = (IntStateValue) states[1];
+        IntStateValue secondsLeft = (IntStateValue) states[2];
+        MutableStateValue lastAccess = FlowStates.collectAsState(router.lastActivity, composer);
+        composer.disposableEffect(router, new PairingPanel(router, null, null, null));
+        composer.launchedEffect(refresh.getIntValue(), new PairingPanel(router, url, secondsLeft, null));
+        SectionHeader("手机管理", navigator, "用手机管理题库、规则、应用和报告", false, null,
+                ComposeSupport.composableLambda(-1402871183, true, new p.ah(focusHandle, url, lastAccess, refresh, secondsLeft), composer), composer, 0x301c6, 24);
     }
 
     public static final void FamilyCenterEntry(Navigator navigator, UiComposer composer, int changed) {
@@ -686,7 +728,7 @@ public abstract class ComposeHelpersKt {
             BirthdayEntry selected = Birthdays.resolve((BirthdayState) birthdayState.getValue(), (String) selectedName.getValue());
             SectionHeader("家人生日", navigator,
                     "只填月和日，不用填年份 · 生日当天孩子答题积分翻倍（扣分不翻倍）",
-                    false, null, ComposeSupport.composableLambda(-1798609659, true, new BirthdayListContent(days, selected, focusHandle, birthdayState, selectedName), composer), composer,
+                    false, null, ComposeSupport.composableLambda(-1798609659, true, new p.ah(days, selected, focusHandle, birthdayState, selectedName), composer), composer,
                     0x301c6 | dirty << 3 & 0x70, 24);
         } else {
             composer.skipToGroupEnd();
@@ -721,7 +763,7 @@ public abstract class ComposeHelpersKt {
             MutableStateValue confirmState = (MutableStateValue) remembered;
             FocusHandle focusHandle = rememberInitialFocus(0, 1, 0L, composer);
             SectionHeader("停用与卸载", navigator,
-                    "按下面两步操作，乐学盒子不会在这台设备上留下任何限制",
+                    "按下面两步操作，一鹿成长不会在这台设备上留下任何限制",
                     false, null, ComposeSupport.composableLambda(526009572, true, new ChipContent(focusHandle, confirmState), composer), composer, 0x301c6 | dirty << 3 & 0x70, 24);
         } else {
             composer.skipToGroupEnd();
@@ -869,7 +911,7 @@ public abstract class ComposeHelpersKt {
      * defaults means that parameter was omitted.
      */
     public static final void CardContainer(Lambda0 onClick, UiModifier modifier, RoundedShape shape, long background, long focusedBackground, long glowColor, float focusedScale, boolean enabled, FocusHandle focusHandle, PaddingSpec padding,
-            Lambda1 onFocusChange, ContentLambda content, UiComposer composer, int changed, int changed1, int defaults) {
+            Lambda1 onFocusChange, ComposableLambda content, UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(594344140);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1308,7 +1350,7 @@ public abstract class ComposeHelpersKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SpinnerRestart(active, size, color, currentModifier, changed, defaults);
+            scope.updateScope = new StyledContent(active, size, color, currentModifier, changed, defaults);
         }
     }
 
@@ -1357,6 +1399,18 @@ public abstract class ComposeHelpersKt {
         return (ContextChain) context.fold(element, new SharedLambdas((byte) 21));
     }
 
+    /** The parent centre's rules page (parent): RulesPage kind 0 under SectionHeader. */
+    public static final void RulesSection(Navigator navigator, UiComposer composer, int changed) {
+        SectionHeader("规则设置", navigator, "每天能看多久、怎样赚时间、什么时候休息", false, null,
+                ComposeSupport.composableLambda(-1719301230, true, new RulesPage((byte) 0), composer), composer, 0x301c6, 24);
+    }
+
+    /** The parent centre's apps page (parent): RulesPage kind 1 under SectionHeader. */
+    public static final void AppsSection(Navigator navigator, UiComposer composer, int changed) {
+        SectionHeader("应用管理", navigator, "每个应用：计时、不计时或禁止打开", false, null,
+                ComposeSupport.composableLambda(-1719301231, true, new RulesPage((byte) 1), composer), composer, 0x301c6, 24);
+    }
+
     public static final void MoreSettingsSection(Navigator navigator, UiComposer composer, int changed) {
         composer.startRestartGroup(1389837487);
         int dirty = changed | (composer.changed(navigator) ? 4 : 2);
@@ -1387,8 +1441,8 @@ public abstract class ComposeHelpersKt {
                 composer.updateRememberedValue(rememberedOwner);
             }
             boolean deviceOwner = (Boolean) rememberedOwner;
-            SectionHeader("更多设置", navigator, null, false, ComposeSupport.composableLambda(1394397081, true, new HeaderActions(messageState, (byte) 5), composer),
-                    ComposeSupport.composableLambda(-518937814, true, new MoreSettingsContent(focusHandle, navigator, grade, settings, deviceOwner, messageState, dialogState), composer), composer,
+            SectionHeader("更多设置", navigator, null, false, ComposeSupport.composableLambda(1394397081, true, new StatsSectionContent(messageState, (byte) 5), composer),
+                    ComposeSupport.composableLambda(-518937814, true, new ParentalSettingsScreen(focusHandle, navigator, grade, settings, deviceOwner, messageState, dialogState), composer), composer,
                     0x36046 | dirty << 3 & 0x70, 12);
         } else {
             composer.skipToGroupEnd();
@@ -1707,8 +1761,8 @@ public abstract class ComposeHelpersKt {
             Integer remaining = stats.remainingMinutes((UsageRecord) usage.getValue(), (LimitConfig) limits.getValue(), today);
             SectionHeader("家长中心", navigator,
                     "本次验证 10 分钟内有效 · 所有操作都会记入报告",
-                    false, ComposeSupport.composableLambda(-1970932812, true, new HeaderActions(statusMessage, (byte) 4), composer),
-                    ComposeSupport.composableLambda(418113605, true, new ParentCenterContent(remaining, usage, statsPair, unlock, settings, focusHandle, session, stats, today, statusMessage, statCount, statTotal, navigator), composer), composer,
+                    false, ComposeSupport.composableLambda(-1970932812, true, new StatsSectionContent(statusMessage, (byte) 4), composer),
+                    ComposeSupport.composableLambda(418113605, true, new GuardScreenContent(remaining, usage, statsPair, unlock, settings, focusHandle, session, stats, today, statusMessage, statCount, statTotal, navigator), composer), composer,
                     0x36dc6 | dirty << 3 & 0x70, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1755,7 +1809,7 @@ public abstract class ComposeHelpersKt {
         return TextSupport.layoutWith(modifier, new RotationLayout(factor));
     }
 
-    public static final void SectionHeader(String title, Navigator navigator, String subtitle, boolean scrollable, Lambda2 actions, ContentLambda content, UiComposer composer, int changed, int defaults) {
+    public static final void SectionHeader(String title, Navigator navigator, String subtitle, boolean scrollable, Lambda2 actions, ComposableLambda content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(2044767309);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2046,7 +2100,7 @@ public abstract class ComposeHelpersKt {
             // With an icon the start padding drops from 22dp to 14dp; the icon fills that side.
             float startPadding = currentIcon != null ? 14.0F : 22.0F;
             PaddingSpec padding = new PaddingSpec(startPadding, 11.0F, 22.0F, 11.0F);
-            ContentLambda content = ComposeSupport.composableLambda(2031523145, true, new ButtonContent((byte) 3, currentIcon, label, primary), composer);
+            ComposableLambda content = ComposeSupport.composableLambda(2031523145, true, new ButtonContent((byte) 3, currentIcon, label, primary), composer);
             int shifted = dirty << 3;
             // Routes this button's change bits into CardContainer's layout. Each parameter owns
             // three bits, and slot k sits at bits 3k+1 to 3k+3. dirty >> 3 & 0x7e moves onClick
@@ -2305,6 +2359,73 @@ public abstract class ComposeHelpersKt {
         }
     }
 
+    /** The UI kit under the names other screens call it by. */
+    public static void textButton(String label, Object onClick, UiModifier modifier, boolean primary, long accent, Integer iconRes, boolean enabled, FocusHandle focusHandle, UiComposer composer, int changed, int defaults) {
+        TextButton(label, asClick(onClick), modifier, primary, accent, iconRes, enabled, focusHandle, composer, changed, defaults);
+    }
+
+    public static void coloredText(CharSequence text, long color, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+        SubjectChip(text.toString(), color, modifier, composer, changed, defaults);
+    }
+
+    public static UiModifier background(long color, UiModifier modifier, ShapeSpec shape) {
+        return outlinedBackground(color, modifier, shape);
+    }
+
+    public static UiModifier animatedScale(long color, UiModifier modifier, ShapeSpec shape) {
+        return outlinedBackground(color, modifier, shape);
+    }
+
+    /** A click action under any function name, as the UI kit's Lambda0. */
+    public static Lambda0 asClick(Object action) {
+        return action instanceof Lambda0 || action == null ? (Lambda0) action : new Lambda0() {
+            @Override
+            public Object invoke() {
+                return ((Function0) action).invoke();
+            }
+        };
+    }
+
+    /** App's name for snapshotBeforeUpgrade. */
+    public static BackupEntry restoreSnapshotIfNeeded(App app) {
+        return snapshotBeforeUpgrade(app);
+    }
+
+    /**
+     * Puts a snapshot back: its database files over databases/ (a missing one is removed), and its
+     * preferences through the live preferences file, which the settings store then reads again.
+     */
+    public static void restoreBackup(Application application, BackupEntry entry) throws IOException {
+        File dataRoot = new File(application.getApplicationInfo().dataDir);
+        for (String database : new String[] {"zalsavo.db", "zalsavo.db-wal", "zalsavo.db-shm"}) {
+            File source = new File(entry.dir, database);
+            File target = new File(dataRoot, "databases/" + database);
+            target.delete();
+            if (source.exists()) {
+                FileOps.copyTo(source, target);
+            }
+        }
+        File saved = new File(entry.dir, "zalsavo.xml");
+        if (saved.exists()) {
+            // The snapshot is read as a preferences file of its own, then written over the live one.
+            String copyName = "zalsavo-restore-" + entry.dir.getName();
+            FileOps.copyTo(saved, new File(dataRoot, "shared_prefs/" + copyName + ".xml"));
+            SharedPreferences.Editor editor = application.getSharedPreferences("zalsavo", 0).edit().clear();
+            for (Map.Entry<String, ?> value : application.getSharedPreferences(copyName, 0).getAll().entrySet()) {
+                Object v = value.getValue();
+                String key = value.getKey();
+                if (v instanceof Integer) editor.putInt(key, (Integer) v);
+                else if (v instanceof Long) editor.putLong(key, (Long) v);
+                else if (v instanceof Boolean) editor.putBoolean(key, (Boolean) v);
+                else if (v instanceof Float) editor.putFloat(key, (Float) v);
+                else if (v instanceof String) editor.putString(key, (String) v);
+            }
+            editor.commit();
+            application.deleteSharedPreferences(copyName);
+            AppContext.preferences().reload();
+        }
+    }
+
     /**
      * Copies the app's preferences file and database files into a new timestamped folder under the
      * backups root. It writes a UTF-8 note, prunes older folders and records the snapshot in
@@ -2362,7 +2483,7 @@ public abstract class ComposeHelpersKt {
         File notes = new File(snapshotDir, "说明.txt");
         Locale noteLocale = Locale.US;
         // The note holds the unfiltered reason, while the folder name uses the filtered one.
-        String noteText = MiscHelpers.concatFive("乐学盒子数据备份\n时间：",
+        String noteText = MiscHelpers.concatFive("一鹿成长数据备份\n时间：",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", noteLocale).format(new Date(now)),
                 "\n原因：", reason,
                 "\n内容：shared_prefs/zalsavo.xml（设置、积分、心愿、家长密码摘要）与 databases/zalsavo.db*（题库、答题记录、观看时长）\n");

@@ -11,9 +11,9 @@ public final class EnabledSetter extends fn0 implements l90 {
     public final a90 provider;
 
     public EnabledSetter(boolean enabled, a90 provider) {
+        super(1);
         this.enabled = enabled;
         this.provider = provider;
-        super(1);
     }
 
     @Override

@@ -52,4 +52,9 @@ public abstract class FontStyles {
         codeStyle = new StyleSpec(Palette.TEXT_PRIMARY, TextUnits.sp(24), FontWeight.MEDIUM, null, 0L, 0, TextUnits.sp(36), null, 16646136);
         footnoteStyle = new StyleSpec(Palette.TEXT_PRIMARY, TextUnits.sp(20), null, null, 0L, 0, TextUnits.sp(28), null, 16646140);
     }
+
+    // The same styles under the names the screens use (after the static block, which builds them).
+    public static final StyleSpec headline = headlineStyle, displayLarge = headlineStyle, body = bodyStyle, intro = bodyStyle;
+    public static final StyleSpec caption = captionStyle, label = labelStyle, code = codeStyle, footnote = footnoteStyle;
+    public static final StyleSpec section = subtitleStyle, brand = subtitleStyle;
 }

@@ -4,7 +4,7 @@ package app.core;
  * Draws the content first, then paints the brush over it. The offset packs two floats, and its
  * high 32 bits are the width.
  */
-public final class GradientDraw implements Transform {
+public final class GradientDraw implements Function1 {
     public final boolean useClip;
     public final PaintBrush brush;
     public final long offset;

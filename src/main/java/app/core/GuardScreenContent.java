@@ -134,7 +134,7 @@ public final class GuardScreenContent implements ComposableFunction {
             App app = AppContext.app;
             status = "暂停至 ".concat(AppContext.formatTime(((GuardPaused)guard).until));
          } else if (guard instanceof GuardRunning) {
-            status = ((GuardRunning)guard).timing ? "正在计时" : "未计时（星河学堂界面 / 不计时应用）";
+            status = ((GuardRunning)guard).timing ? "正在计时" : "未计时（一鹿成长界面 / 不计时应用）";
          } else {
             if (!(guard instanceof GuardLocked)) {
                errorLogger.noMatch();

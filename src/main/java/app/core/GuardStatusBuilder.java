@@ -183,7 +183,7 @@ public final class GuardStatusBuilder {
         AdbCommand ownerCmd = deviceOwner ? null : new AdbCommand(ComposeHelpersKt.singletonListOf("adb shell dpm set-device-owner " + (new ComponentName(context, AdminReceiver.class)).flattenToString()));
         checks.add(new CheckItem("owner", "最高级防护（设备所有者，可选）", ownerLevel, ownerStatus, "适合动手能力强的大孩子。请先阅读说明：启用后只能在家长中心「停用与卸载」中解除，不会锁死电视。", ownerCmd, 64));
 
-        TimeOffset offset = (TimeOffset) AppContext.timeSource().offset.value;
+        TimeOffset offset = (TimeOffset) AppContext.timeSource().tracker.state;
         // Integer division truncates toward zero. An offset of 119999 ms gives 1 and passes,
         // 120000 ms gives 2 and warns, and -179999 ms gives -1 and passes.
         long offMin = offset.millis / 60000;

@@ -3,13 +3,50 @@ package app.core;
 import com.zalsavo.tv.core.WishBook$Companion;
 
 // 引导流程、奖励和控制按钮的回调，由 step 选择要执行的动作
-public final class OnboardingAction implements Task {
+public final class OnboardingAction implements Task, Action, Function2 {
     public final MutableState state;
     public final byte step;
 
     public OnboardingAction(MutableState state, byte step) {
         this.step = step;
         this.state = state;
+    }
+
+    /** The wizard screens' restart blocks: step 1 PIN, 2 intro, 3 recovery code, 4 permissions, 5 child, 6 rules. */
+    public ClickHandler handler;
+    public int changed;
+
+    public OnboardingAction(ClickHandler handler, int changed, byte step) {
+        this(null, step);
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        UiComposer c = (UiComposer) composer;
+        int flags = ChangeFlags.update(changed | 1);
+        switch (step) {
+            case 1:
+                OnboardingScreensKt.parentPasswordScreen(handler, c, flags);
+                break;
+            case 2:
+                OnboardingScreensKt.startSetupScreen(handler, c, flags);
+                break;
+            case 3:
+                OnboardingScreensKt.recoveryCodeScreen(handler, c, flags);
+                break;
+            case 4:
+                OnboardingScreensKt.guardSetupScreen(handler, c, flags);
+                break;
+            case 5:
+                OnboardingScreensKt.childInfoScreen(handler, c, flags);
+                break;
+            default:
+                OnboardingScreensKt.rulesPickScreen(handler, c, flags);
+                break;
+        }
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -22,9 +59,9 @@ public final class OnboardingAction implements Task {
         // The read at the next lines and the write after them happen under one lock, so another
         // writer that also locks prefs cannot slip an update between them.
         synchronized (prefs) {
-            final PrefEntry entry = prefs.wishBook;
+            final PrefEntry entry = prefs.wish;
             final WishBookState current = (WishBookState) ((ObservedValue) entry.state).getValue();
-            entry.set(WishBookState.copy(current, WishBook$Companion.recommended(), null, 0, 0L, 14));
+            entry.set(WishBookState.copy(current, WishBook$Companion.baseWishes(), null, 0, 0L, 14));
         }
         state.setValue("已恢复推荐礼单");
         return UnitValue.INSTANCE;

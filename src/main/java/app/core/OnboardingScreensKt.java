@@ -735,7 +735,7 @@ public abstract class OnboardingScreensKt {
             Object onInput = composer.rememberedValue();
             if (onInput == empty) {
                 // The handler writes into the same state the field reads, so typing updates the
-                // text on the next pass. No profile write happens here.
+                // text on the next pass; a text that is not blank is stored as the nickname.
                 onInput = new SelectNickname(nicknameInput, (byte) 9);
                 composer.updateRememberedValue(onInput);
             }

@@ -10,7 +10,7 @@ import java.util.Set;
  * casts target and value to the types it expects, so a kind paired with the wrong target throws
  * ClassCastException. The two constructors differ only in parameter order.
  */
-public final class PaintAction implements ValueHandler {
+public final class PaintAction implements ValueHandler, NavigationHandler {
     public final byte kind;
     public final Object target;
     public final boolean flag;

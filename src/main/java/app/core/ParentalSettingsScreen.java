@@ -613,7 +613,7 @@ public final class ParentalSettingsScreen implements q90 {
         }
         q21 confirmRestore = (q21) confirmHolder;
         g22 smallStyle = FontStyles.smallStyle;
-        jv.c("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.example.growth/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        jv.c("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
         qx.q(composer, sj0.R(modifierCompanion, 8.0F));
         // A null entry, which includes the case of no entries at all, shows "还没有备份".
         BackupEntry backupEntry = (BackupEntry) pn.J0((List) backups.getValue());

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PointDrawAction implements Transform {
+public final class PointDrawAction implements UnaryFunction {
     public final PointDrawOwner owner;
     public final float x;
     public final float y;

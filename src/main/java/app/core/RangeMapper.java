@@ -4,9 +4,9 @@ package app.core;
 // mode 1 converts the input with the inverse mapping and clamps the result to [min, max].
 public final class RangeMapper extends ByteCode implements ValueMapper {
     public final byte mode;
-    public final RangeSpec source;
+    public final RgbColorSpace source;
 
-    public RangeMapper(RangeSpec source, byte mode) {
+    public RangeMapper(RgbColorSpace source, byte mode) {
         super(1);
         this.mode = mode;
         this.source = source;

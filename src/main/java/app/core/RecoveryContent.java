@@ -269,7 +269,7 @@ public final class RecoveryContent implements ComposableFunction {
                         }
                         composer.end(false);
                         List itemList = (List) items.getValue();
-                        CheckResult result = (CheckResult) check.getValue();
+                        CheckItem result = (CheckItem) check.getValue();
                         // A non-null item list takes precedence. The check result shows only when
                         // the list is null, and neither shows when both are null.
                         if (itemList != null) {

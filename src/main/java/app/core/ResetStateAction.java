@@ -32,7 +32,7 @@ public final class ResetStateAction extends ByteCode implements Function0 {
                 Boolean bool = Boolean.FALSE;
                 mutableValue.setValue(bool);
                 ccState.setRunning(false);
-                ItemProvider viewIds = ccState.flags;
+                ControlState.Flags viewIds = ccState.flags;
                 ((MutableValue) viewIds.first).setValue(bool);
                 ((MutableValue) viewIds.third).setValue(bool);
                 ((MutableValue) viewIds.fifth).setValue(bool);

@@ -5,7 +5,7 @@ package app.core;
  * write one setting. Each case casts obj to its own type, so calling with the wrong type for the
  * kind throws ClassCastException.
  */
-public final class SettingAction implements Transform {
+public final class SettingAction implements Function1 {
     public final byte kind;
 
     public SettingAction(byte kind) {

@@ -4,7 +4,7 @@ import androidx.savedstate.serialization.serializers.SparseArraySerializer$Spars
 
 import java.util.List;
 
-@Serializable
+@kotlinx.serialization.Serializable
 public final class SparseArraySurrogate<T> {
     public static final SparseArraySerializer$SparseArraySurrogate$Companion Companion = new SparseArraySerializer$SparseArraySurrogate$Companion();
     public static final Lazy[] childSerializers;

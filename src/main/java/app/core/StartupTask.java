@@ -213,7 +213,7 @@ public final class StartupTask implements Task {
             case 27:
                 return new UsageRecord(0L, 0, 0, 0L, 0L, 0L, 32767);
             case 28:
-                return new TimeWindow(0L, 0L, 0L, 0L, "");
+                return new TrackerState(0L, 0L, 0L, 0L, "");
             default:
                 return new ChildProfile("小鹿", 3, Avatars.of(3), 50, "");
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SwipeHandler implements Transform {
+public final class SwipeHandler implements UnaryFunction {
     /**
      * Mode 0 comes from the SwipeState constructor and mode 1 from the TimedProgress one. In mode
      * 1, threshold holds the animation duration.

@@ -31,9 +31,9 @@ public final class TermNode implements ContextElement, ContextKey {
         // Both branches behave the same. Kind affects only getKey.
         switch (kind) {
             case 0:
-                return ComposeHelpersKt.removeEntryByKey(this, key);
+                return (ContextMap) ComposeHelpersKt.removeEntryByKey(this, key);
             default:
-                return ComposeHelpersKt.removeEntryByKey(this, key);
+                return (ContextMap) ComposeHelpersKt.removeEntryByKey(this, key);
         }
     }
 
@@ -54,9 +54,9 @@ public final class TermNode implements ContextElement, ContextKey {
         switch (kind) {
             case 0:
                 // Merging always starts from this element, whatever the kind.
-                return ComposeHelpersKt.mergeEntries(this, context);
+                return (ContextMap) ComposeHelpersKt.mergeEntries(this, context);
             default:
-                return ComposeHelpersKt.mergeEntries(this, context);
+                return (ContextMap) ComposeHelpersKt.mergeEntries(this, context);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.provider.Settings;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -107,5 +107,28 @@ public final class TimeTamperMonitor {
 
     public final String getZoneLabel() {
         return (String) this.lazyZoneLabel.getValue();
+    }
+
+    /** The trusted time (the names the app's callers use). */
+    public final long now() {
+        return checkTimeTamper();
+    }
+
+    public final long currentDay() {
+        return checkTimeTamper();
+    }
+
+    public final void align() {
+        refreshState();
+    }
+
+    public final boolean autoSyncEnabled() {
+        return isAutoTimeEnabled();
+    }
+
+    /** Names this boot: the system's boot count, or the minute the device booted. */
+    public final String bootMarker() {
+        int boots = Settings.Global.getInt(application.getContentResolver(), "boot_count", -1);
+        return boots >= 0 ? "boot-" + boots : "up-" + (System.currentTimeMillis() - SystemClock.elapsedRealtime()) / 60000;
     }
 }

@@ -33,7 +33,7 @@ import app.core.TelemetryLog;
 import app.core.UnitValue;
 
 /** 应用入口：还原升级快照、校验完整性并启动后台任务。 */
-public final class App extends Application {
+public final class App extends Application implements app.core.RelaunchTarget {
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -75,7 +75,8 @@ public final class App extends Application {
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, defaultHandler));
         registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
-        ComposeUtils.launch(AppContext.appScope, null, new StartupTask(this, null, (byte) 2), 3);
+        ComposeUtils.launch(AppContext.appScope, null, new app.core.RelaunchContinuation(this, null, (byte) 2), 3);
+        app.core.RequestRouter.sync(this);
         // 仅当设置允许且未检测到重打包时才执行守护相关的初始化
         if ((Boolean) ((StateHolder) AppContext.settings().guardEnabled.state).getValue()) {
             // This second check is not inside a try, so a throw here leaves onCreate, unlike the

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The background state ContentSlotFunction hands to ArrangeUtils.layout. */
+public interface ContentState {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** ControlState's motion. */
+public enum Motion {
+    IDLE
+}

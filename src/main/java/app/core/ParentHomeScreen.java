@@ -1,0 +1,6 @@
+package app.core;
+
+/** ParentRoute under another name. */
+public final class ParentHomeScreen {
+    public static final ParentRoute INSTANCE = ParentRoute.INSTANCE;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Navigator under the name the more-settings screen uses. */
+public interface ParentPrefs {
+}

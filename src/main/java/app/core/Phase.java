@@ -1,0 +1,6 @@
+package app.core;
+
+/** ControlState's phase. */
+public enum Phase {
+    IDLE
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What redeeming a wish gives: Redeemed or Refused. */
+public interface RedeemResult {
+}

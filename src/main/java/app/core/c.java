@@ -1,0 +1,20 @@
+package app.core;
+
+/** Sets the selected member's birthday month, keeping the day (kind 7). */
+public final class c implements l90 {
+    public final i40 entry;
+    public final q21 selected;
+    public final byte kind;
+
+    public c(i40 entry, q21 selected, byte kind) {
+        this.entry = entry;
+        this.selected = selected;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object month) {
+        Birthdays.save((String) selected.getValue(), ((Number) month).intValue(), entry.day);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/** Sets the selected member's birthday day in the given month (kind 0). */
+public final class dh implements l90 {
+    public final int month;
+    public final q21 selected;
+    public final byte kind;
+
+    public dh(int month, q21 selected, byte kind) {
+        this.month = month;
+        this.selected = selected;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object day) {
+        Birthdays.save((String) selected.getValue(), month, ((Number) day).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/** A merged lambda of the pairing panel (p.ah): kind 0 is 「刷新二维码」, which counts the refresh state up (a new code). */
+public final class ob1 implements a90, Lambda0 {
+    public final f91 state;
+    public final byte kind;
+
+    public ob1(f91 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(state.getIntValue() + 1);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/** Clears the selected member's birthday (kind 7). */
+public final class r2 implements a90 {
+    public final q21 selected;
+    public final byte kind;
+
+    public r2(q21 selected, byte kind) {
+        this.selected = selected;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        Birthdays.save((String) selected.getValue(), 0, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the same R8-merged Compose lambda class under another name; alias of AlignmentFunction.
+package app.core;
+
+public final class ArrangementLambda extends AlignmentFunction {
+    public ArrangementLambda(byte kind) { super(kind); }
+}

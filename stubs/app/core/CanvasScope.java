@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.CanvasDrawScope (renamed): a DrawScope over a DrawContext.
+package app.core;
+
+public abstract class CanvasScope implements PaintScope {
+    public DrawContext drawContext;
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.text.Charsets under a renamed name; alias of TextCharsets.
+package app.core;
+
+public interface Encodings extends TextCharsets {}

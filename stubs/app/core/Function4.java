@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function4 (renamed); called members only.
+package app.core;
+
+public interface Function4 extends FunctionBase {
+    Object invoke(Object p1, Object p2, Object p3, Object p4);
+}

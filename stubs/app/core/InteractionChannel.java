@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource (renamed).
+package app.core;
+
+public interface InteractionChannel {
+    boolean emit(Object interaction);
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl (renamed): keeps the
+package app.core;
+
+// interactions emitted to it, in order.
+
+public final class InteractionTracker implements InteractionChannel {
+    public final java.util.List<Object> interactions = new java.util.ArrayList<>();
+
+    @Override public boolean emit(Object interaction) { return interactions.add(interaction); }
+}

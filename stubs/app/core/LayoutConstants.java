@@ -1,0 +1,12 @@
+// Stand-in for an R8 merge of several libraries' top-level functions and fields under the holder LayoutConstants (shared:
+// each helper adds its own members).
+package app.core;
+
+public class LayoutConstants {
+    // ComposeUiNode's setters (runtime).
+    public static final SharedLambdas setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY, setLocals = SharedLambdas.SET_LOCALS, setKeyHash = SharedLambdas.SET_KEY_HASH, setModifier = SharedLambdas.SET_MODIFIER;
+
+    /** Alignment constants (ui). */
+    public static final HorizontalAlign horizontalStart = HorizontalAlign.Start;
+    public static final VerticalAlign verticalCenter = VerticalAlign.CenterVertically, verticalTop = VerticalAlign.Top;
+}

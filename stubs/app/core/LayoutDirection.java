@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.unit.LayoutDirection.
+package app.core;
+
+public enum LayoutDirection { Ltr, Rtl }

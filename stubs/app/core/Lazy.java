@@ -1,0 +1,6 @@
+// Stand-in for kotlin.Lazy (renamed).
+package app.core;
+
+public interface Lazy {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.LazyThreadSafetyMode (renamed).
+package app.core;
+
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.collections.CollectionsKt under a renamed name; alias of CollectionsKt.
+package app.core;
+
+public final class ListOps extends CollectionsKt {
+}

@@ -1,0 +1,4 @@
+// Stand-in for an unidentified library base class (LinkedCache extends it).
+package app.core;
+
+public abstract class ModelBase {}

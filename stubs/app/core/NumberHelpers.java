@@ -1,0 +1,4 @@
+// Stand-in for kotlin.ranges.RangesKt under a renamed name; alias of Ranges (its static members are inherited).
+package app.core;
+
+public final class NumberHelpers extends Ranges {}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawStyle (renamed); StrokeSpec implements it.
+package app.core;
+
+public interface OutlineStyle {}

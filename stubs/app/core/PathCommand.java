@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode (renamed): the base of path commands; the flag
+package app.core;
+
+// tells curve and arc commands apart.
+
+public abstract class PathCommand {
+    public final int flags;
+
+    protected PathCommand(int flags) { this.flags = flags; }
+}

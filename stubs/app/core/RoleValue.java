@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.semantics.Role (boxed value class): 0 Button, 1 Checkbox, 2 Switch,
+package app.core;
+
+// 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList.
+
+public final class RoleValue implements SemanticRole {
+    static final String[] NAMES = {"Button", "Checkbox", "Switch", "RadioButton", "Tab", "Image", "DropdownList"};
+
+    public final int value;
+
+    public RoleValue(int value) { this.value = value; }
+
+    @Override public boolean equals(Object o) { return o instanceof RoleValue && ((RoleValue) o).value == value; }
+
+    @Override public int hashCode() { return value; }
+
+    @Override public String toString() { return value >= 0 && value < NAMES.length ? NAMES[value] : "Unknown"; }
+}

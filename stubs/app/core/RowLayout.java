@@ -1,0 +1,6 @@
+// Stand-in for RowKt.rowMeasurePolicy under a renamed holder; forwards to RowSupport.
+package app.core;
+
+public final class RowLayout {
+    public static RowPolicy measurePolicy(Object arrangement, Object alignment, UiComposer composer, int changed) { return RowSupport.rowMeasurePolicy(arrangement, alignment, composer, changed); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime's SnapshotStateKt.mutableStateOf (renamed; sw.B in other files).
+package app.core;
+
+public final class StateFactory {
+    public static MutableStateValue mutableStateOf(Object value) {
+        return new MutableStateValue(value, ArrangementKind.STRUCTURAL_EQUALITY_POLICY);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.jvm.functions.Function0 under a renamed name whose method is run(); alias of Function0.
+package app.core;
+
+public interface Task extends a90, Callback, ClickHandler {
+    default Object run() { return invoke(); }
+
+    default Object invoke() { return run(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.text.StringsKt under a renamed name; alias of StringFunctions.
+package app.core;
+
+public final class TextUtil extends StringFunctions {}

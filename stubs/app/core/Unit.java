@@ -1,0 +1,13 @@
+// Stand-in for kotlin.Unit (renamed); the one Unit object, also seen as UnitValue, UnitResult, Done and q62.
+package app.core;
+
+public final class Unit implements UnitValue, UnitResult, Done, q62 {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {}
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

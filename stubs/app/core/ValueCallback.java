@@ -1,0 +1,4 @@
+// Stand-in for kotlin.jvm.functions.Function1 under a renamed name; alias of Function1.
+package app.core;
+
+public interface ValueCallback extends Lambda1 {}

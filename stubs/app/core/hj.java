@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl (obfuscated name): a = density,
+package app.core;
+
+// b = constraints (see ConstraintPacker).
+
+public final class hj implements ContentScope {
+    public final ex a;
+    public final long b;
+
+    public hj(ex a, long b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for kotlinx.serialization.internal.GeneratedSerializer under its R8-obfuscated name; alias of
+// ObjectSerializer whose members a..e are deserialize, childSerializers, typeParametersSerializers, serialize, getDescriptor.
+package app.core;
+
+public interface la0 extends ObjectSerializer, fm0 {
+    Object a(mv decoder);
+
+    fm0[] b();
+
+    fm0[] c();
+
+    void d(r20 encoder, Object value);
+
+    ir1 e();
+
+    @Override
+    default Object deserialize(Decoder decoder) {
+        return a((mv) decoder);
+    }
+
+    @Override
+    default void serialize(Encoder encoder, Object value) {
+        d((r20) encoder, value);
+    }
+
+    @Override
+    default SerialDescriptor getDescriptor() {
+        return e();
+    }
+
+    @Override
+    default Serializer[] childSerializers() {
+        return b();
+    }
+
+    @Override
+    default Serializer[] typeParametersSerializers() {
+        return c();
+    }
+}

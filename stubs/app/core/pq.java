@@ -1,0 +1,19 @@
+// Stand-in for kotlinx.serialization.encoding.CompositeDecoder under its R8-obfuscated name; alias of CompositeDecoder.
+package app.core;
+
+public interface pq extends CompositeDecoder {
+    /** decodeElementIndex */
+    default int y(ir1 descriptor) {
+        return decodeElementIndex(descriptor);
+    }
+
+    /** decodeIntElement */
+    default int x(ir1 descriptor, int index) {
+        return decodeIntElement(descriptor, index);
+    }
+
+    /** endStructure */
+    default void c(ir1 descriptor) {
+        endStructure(descriptor);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.serialization.encoding.CompositeEncoder under its R8-obfuscated name; alias of CompositeEncoder.
+package app.core;
+
+public interface qq extends CompositeEncoder {
+    /** encodeIntElement */
+    default void g(int index, int value, ir1 descriptor) {
+        encodeIntElement(descriptor, index, value);
+    }
+
+    /** endStructure */
+    default void c(ir1 descriptor) {
+        endStructure(descriptor);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.serialization.encoding.Encoder under its R8-obfuscated name; alias of Encoder.
+package app.core;
+
+public interface r20 extends Encoder {
+    /** beginStructure */
+    default qq b(ir1 descriptor) {
+        return (qq) beginStructure(descriptor);
+    }
+}

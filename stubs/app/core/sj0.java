@@ -1,0 +1,40 @@
+// Stand-in for an R8-merged grab-bag of library members (kotlinx.serialization, Compose modifiers); each owner adds its members.
+package app.core;
+
+public final class sj0 {
+    /** kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY */
+    public static final fm0[] o = new fm0[0];
+
+    /** height (ui). */
+    public static UiModifier R(Object modifier, float height) { return ModifierExtensions.height((Modifier) modifier, height); }
+
+    /** width (ui). */
+    public static UiModifier t0(Object modifier, float width) { return ModifierExtensions.width((Modifier) modifier, width); }
+
+    /** fillMaxWidth (ui). */
+    public static UiModifier P(Object modifier, float fraction) { return ModifierExtensions.fillMaxWidth((Modifier) modifier, fraction); }
+
+    /** size (ui). */
+    public static UiModifier o0(Object modifier, float size) { return ModifierExtensions.size((Modifier) modifier, size); }
+
+    /** padding(all) (ui). */
+    public static UiModifier Z(Object modifier, float all) { return ModifierExtensions.padding((Modifier) modifier, all); }
+
+    /** padding(horizontal, vertical) (ui). */
+    public static UiModifier a0(Object modifier, float horizontal, float vertical) { return ModifierExtensions.padding((Modifier) modifier, horizontal, vertical); }
+
+    /** padding(start, top, end, bottom) with defaults: a set mask bit gives 0 (ui). */
+    public static UiModifier d0(Object modifier, float start, float top, float end, float bottom, int mask) { return ModifierExtensions.padding((Modifier) modifier, (mask & 1) != 0 ? 0F : start, (mask & 2) != 0 ? 0F : top, (mask & 4) != 0 ? 0F : end, (mask & 8) != 0 ? 0F : bottom); }
+
+    /** background(color, shape) (ui). */
+    public static UiModifier E(long color, Object modifier, Object shape) { return ModifierExtensions.background(color, (Modifier) modifier, shape); }
+
+    /** fillMaxSize() and fillMaxHeight() (ui). */
+    public static final SizeModifier u = FillModifier.FILL_MAX_SIZE, t = FillModifier.FILL_MAX_HEIGHT;
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual */
+
+    public static boolean C(Object a, Object b) {
+        return KotlinSupport.areEqual(a, b);
+    }
+}

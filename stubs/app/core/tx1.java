@@ -1,0 +1,6 @@
+// Stand-in for the kotlinx.coroutines class whose initialization vv orders before its own (renamed).
+package app.core;
+
+public final class tx1 {
+    public static int a;
+}

@@ -1,0 +1,80 @@
+// Stand-in for a grab-bag of renamed library members (kotlin stdlib, Compose, ...); each owner adds its members.
+package app.core;
+
+public final class w42 {
+
+    /** kotlin.collections listOf(element) */
+
+    public static java.util.List c0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** kotlin.collections listOf(vararg elements) */
+
+    public static java.util.List d0(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static void u0() {
+        ComposeHelpersKt.throwCountOverflow();
+    }
+
+    public static void v0() {
+        ComposeHelpersKt.throwIndexOverflow();
+    }
+
+    /** ComposeHelpersKt.listBackupFolders (w42 is ComposeHelpersKt's renamed twin) */
+
+    public static java.util.List b0(android.app.Application application) {
+        return ComposeHelpersKt.listBackupFolders(application);
+    }
+
+    /** ComposeHelpersKt's UI kit under w42's letters (start). */
+    public static final RectShape q = ComposeHelpersKt.rectangleShape;
+
+    public static UiModifier V(long color, Object modifier, Object shape) {
+        return ComposeHelpersKt.outlinedBackground(color, (UiModifier) modifier, (ShapeSpec) shape);
+    }
+
+    public static void g(Object onClick, Object modifier, Object shape, long background, long focusedBackground, long glowColor, float focusedScale, boolean enabled, Object focus, Object padding,
+            Object onFocusChange, Object content, Object composer, int changed, int changed1, int defaults) {
+        ComposeHelpersKt.CardContainer(ComposeHelpersKt.asClick(onClick), (UiModifier) modifier, (RoundedShape) shape, background, focusedBackground, glowColor, focusedScale, enabled, (FocusHandle) focus, (PaddingSpec) padding,
+                (Lambda1) onFocusChange, (ComposableLambda) content, (UiComposer) composer, changed, changed1, defaults);
+    }
+
+    public static void j(String label, Object entry, boolean selected, boolean highlighted, Object modifier, Object focus, Object onClick, Object composer, int changed) {
+        ComposeHelpersKt.BirthdayOptionCard(label, (BirthdayEntry) entry, selected, highlighted, (UiModifier) modifier, (FocusHandle) focus, ComposeHelpersKt.asClick(onClick), (UiComposer) composer, changed);
+    }
+
+    public static void t(float progress, float size, float strokeWidth, Object brush, long trackColor, Object modifier, long accentColor, Object content, Object composer, int changed, int defaults) {
+        ComposeHelpersKt.ProgressRing(progress, size, strokeWidth, (GradientBrush) brush, trackColor, (UiModifier) modifier, accentColor, (Lambda3) content, (UiComposer) composer, changed, defaults);
+    }
+
+    public static void z(String text, long color, Object modifier, Object composer, int changed, int defaults) {
+        ComposeHelpersKt.SubjectChip(text, color, (UiModifier) modifier, (UiComposer) composer, changed, defaults);
+    }
+
+    /** ComposeHelpersKt.unwrapState (parent) */
+
+    public static ControlSettings l(Object state) {
+        return (ControlSettings) ((State) state).getValue();
+    }
+
+    /** ComposeHelpersKt.TextButton (parent) */
+
+    public static void r(String label, Object onClick, Object modifier, boolean primary, long accent, Integer iconRes, boolean enabled, Object focus, Object composer, int changed, int defaults) {
+        ComposeHelpersKt.TextButton(label, ComposeHelpersKt.asClick(onClick), (UiModifier) modifier, primary, accent, iconRes, enabled, (FocusHandle) focus, (UiComposer) composer, changed, defaults);
+    }
+
+    /** ComposeHelpersKt.getCompositionKey (parent) */
+
+    public static long S(Object composer) {
+        return ComposeHelpersKt.getCompositionKey((UiComposer) composer);
+    }
+
+    /** ComposeHelpersKt.throwInvalidApplier (parent) */
+
+    public static void X() {
+        ComposeHelpersKt.throwInvalidApplier();
+    }
+}
