@@ -112,11 +112,6 @@ public class GuardController implements GuardEntry {
         refresh();
     }
 
-    public void resume() {
-        pauseUntil = 0;
-        refresh();
-    }
-
     /** Applies change to today's usage record, stores it and re-checks the rules. */
     public void update(Function1 change) {
         PreferenceEntry entry = AppContext.store().usage;
