@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * The more-settings page's choices: 25 the grade (the subjects reset to the grade's recommended ones), 26 the device
- * kind, 27 the animation mode, 28 resuming playback after an unlock, 29 the phone management service.
+ * kind, 27 the animation mode, 28 resuming playback after an unlock, 29 the phone management service (its server started
+ * or stopped at once).
  */
 public final class PrefChangeLambda implements l90 {
     public final byte kind;
@@ -21,6 +22,7 @@ public final class PrefChangeLambda implements l90 {
             }
         } else {
             SettingChangeLambda.settings(kind == 26 ? 6 : kind == 27 ? 3 : kind == 28 ? 4 : 5, value);
+            if (kind == 29) RequestRouter.sync(AppContext.context());
         }
         return Unit.INSTANCE;
     }
