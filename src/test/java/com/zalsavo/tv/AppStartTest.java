@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.core.AppContext;
+import app.core.ComposeHelpersKt;
+import app.core.ComposeHostView;
+import app.core.Function2;
+import app.core.Navigator;
+import app.core.UiComposer;
+import app.core.Unit;
 import app.core.RequestRouter;
 import java.time.Duration;
 import org.junit.Test;
@@ -34,10 +40,23 @@ public class AppStartTest {
         assertFalse(AppContext.questionBank().banks().isEmpty());
         long seconds = Long.getLong("start.seconds", 0L);
         if (seconds > 0) {
-            System.out.println("phone web server on port " + RequestRouter.get(activity).port());
+            RequestRouter router = RequestRouter.get(activity);
+            System.out.println("phone web server on port " + router.port());
+            // The 手机管理 panel as the parent sees it: its one-time code pairs a phone (POST /api/pair).
+            ComposeHostView phone = new ComposeHostView(activity);
+            Navigator navigator = new Navigator();
+            phone.setContent((Function2) (composer, changed) -> {
+                ComposeHelpersKt.PhoneSection(navigator, (UiComposer) composer, 0);
+                return Unit.INSTANCE;
+            });
+            String shown = null;
             long end = System.currentTimeMillis() + seconds * 1000;
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (router.pairing != null && !router.pairing.code.equals(shown)) {
+                    shown = router.pairing.code;
+                    System.out.println("pairing code: " + shown);
+                }
                 Thread.sleep(50);
             }
             System.out.println(activity.host.dump());
