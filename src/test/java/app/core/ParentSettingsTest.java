@@ -234,6 +234,7 @@ public class ParentSettingsTest {
         click("音效：开");
         assertFalse(settings().soundEffects);
         click("恢复到最近一次备份");
+        assertFalse(settings().soundEffects);
         click("再按一次确认恢复");
         assertTrue(screen(), screen().contains("音效：开"));
         assertTrue(settings().soundEffects);

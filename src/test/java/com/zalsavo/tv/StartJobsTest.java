@@ -9,20 +9,15 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import app.core.AppContext;
-import app.core.BackupAction;
-import app.core.ChildProfile;
 import app.core.ComposeHelpersKt;
 import app.core.CrashHandler;
 import app.core.CrashRecord;
 import app.core.IntegrityChecker;
-import app.core.MutableStateValue;
-import app.core.StateFactory;
 import app.core.TamperFlag;
 import app.core.TimeTamperMonitor;
 import app.core.TrackerState;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,23 +77,6 @@ public class StartJobsTest {
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("third"));
         crash = (CrashRecord) AppContext.preferences().crash.getValue();
         assertTrue(crash.safeModeUntil > System.currentTimeMillis());
-    }
-
-    @Test
-    public void backUpNowThenRestoreTheLatestOnTheSecondPress() {
-        AppContext.preferences().profile.set(new ChildProfile("小明", 2, Arrays.asList("数学"), 50, ""));
-        MutableStateValue backups = (MutableStateValue) StateFactory.mutableStateOf(ComposeHelpersKt.listBackupFolders(app));
-        MutableStateValue message = (MutableStateValue) StateFactory.mutableStateOf(null);
-        MutableStateValue confirm = (MutableStateValue) StateFactory.mutableStateOf(Boolean.FALSE);
-        new BackupAction(backups, message, confirm, (byte) 4).invoke();
-        assertEquals(1, ((List) backups.getValue()).size());
-        AppContext.preferences().profile.set(new ChildProfile("小红", 4, Arrays.asList("语文"), 50, ""));
-        BackupAction restore = new BackupAction(backups, confirm, message, (byte) 5);
-        restore.invoke();
-        assertEquals("小红", ((ChildProfile) AppContext.preferences().profile.getValue()).nickname);
-        restore.invoke();
-        assertEquals("小明", ((ChildProfile) AppContext.preferences().profile.getValue()).nickname);
-        assertFalse((Boolean) confirm.getValue());
     }
 
     @Test
