@@ -27,7 +27,7 @@ public class GuardController implements GuardEntry {
     public final TaskScope scope = Scopes.create(Dispatchers.Main);
     public final LockOverlay lockOverlay;
     public final LockScreen lockScreen;
-    /** The accessibility service while it is connected; the app has none, so the usage events tell the app in front. */
+    /** The accessibility service (GuardAccessibilityService) while it is connected; without it the usage events tell the app in front. */
     public AccessibilityService accessibilityService;
     public JobHandle sessionJob;
     public BlockCause lockReason;
