@@ -1,7 +1,6 @@
 // Stand-in for the hidden platform class android.view.RenderNode (absent from android-all), over the public
-package android.view;
-
 // android.graphics.RenderNode.
+package android.view;
 
 public final class RenderNode {
     public final android.graphics.RenderNode node;

@@ -1,7 +1,6 @@
 // Stand-in for an R8-merged Compose lambda class; kind 17 is spacedBy's alignment function
-package app.core;
-
 // (size, layoutDirection) -> Alignment.Start.align(0, size, layoutDirection).
+package app.core;
 
 public class AlignmentFunction implements Function2 {
     public final byte kind;

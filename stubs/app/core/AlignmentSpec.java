@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.BiasAlignment (renamed): a 2D alignment by horizontal and vertical bias
-package app.core;
-
 // (-1 start/top, 0 centre, 1 end/bottom). Sizes and offsets pack width/x high and height/y low.
+package app.core;
 
 public final class AlignmentSpec implements TimeAdjuster, BoxAlign, xg {
     public static final AlignmentSpec TopStart = new AlignmentSpec(-1, -1), TopCenter = new AlignmentSpec(0, -1), TopEnd = new AlignmentSpec(1, -1),

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.core.Animatable (renamed). Animations jump to their target: animateTo
-package app.core;
-
 // and snapTo set the value at once. The value is a state, so a change recomposes its readers.
+package app.core;
 
 public final class AnimatableValue {
     final MutableStateValue state;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.core.VectorizedFloatAnimationSpec (renamed): one float spec applied
-package app.core;
-
 // to each dimension of an AnimationVector.
+package app.core;
 
 public final class BoundedApplier {
     public final Curve spec;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.BoxScopeInstance under a renamed name, as OnboardingScreensKt
-package app.core;
-
 // calls it: align(alignment) on the empty modifier.
+package app.core;
 
 public final class BoxAligner {
     public static final BoxAligner instance = new BoxAligner();

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.BoxKt (renamed holder): Box(modifier), Box(modifier, content),
-package app.core;
-
 // the Box measure policy and BoxWithConstraints. Each Box emits one node through UiNode.emit.
+package app.core;
 
 public final class BoxSupport {
     public static final MeasurePolicyStub EMPTY_BOX = new MeasurePolicyStub();

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.AbstractClickableNode (renamed): press interactions on its source,
-package app.core;
-
 // the click callback, and the gesture state the pointer handling of a subclass drives.
+package app.core;
 
 public abstract class ClickableNode {
     public InteractionChannel interactionSource;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.Color (renamed): a boxed packed colour. An sRGB colour packs its
-package app.core;
-
 // ARGB int in the high 32 bits (colour-space id 0 in the low bits); 16 is Color.Unspecified.
+package app.core;
 
 public class Color {
     public static final long TRANSPARENT = 0L;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.SingleValueAnimationKt.animateColorAsState (renamed holder); the
-package app.core;
-
 // state holds a ColorValue and jumps to the target.
+package app.core;
 
 public final class ColorAnimations {
     public static StateValue animateColor(long target, Object animationSpec, String label, UiComposer composer, int changed) {

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy (renamed): the column's arrangement and
-package app.core;
-
 // horizontal alignment, kept on the node (nothing measures).
+package app.core;
 
 public final class ColumnPolicy implements jo, ColumnMeasurePolicy {
     public final Object arrangement, alignment;

@@ -1,8 +1,7 @@
 // Stand-in for androidx.compose.ui.unit.Constraints packing (renamed holder). A long holds 2 bits that say how
-package app.core;
-
 // the other 62 split between width and height (16/15, 18/13, 15/16 or 13/18 bits), then min width, min height,
 // max width + 1 and max height + 1 (0 = unbounded).
+package app.core;
 
 public final class ConstraintPacker {
     static final int[] WIDTH_BITS = {16, 18, 15, 13};

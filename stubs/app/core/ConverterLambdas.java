@@ -1,7 +1,6 @@
 // Stand-in for an R8-merged Compose lambda class: kind 14 is Float -> AnimationVector1D, kind 15 its inverse
-package app.core;
-
 // (Float.VectorConverter).
+package app.core;
 
 public final class ConverterLambdas implements Function1 {
     public final byte kind;

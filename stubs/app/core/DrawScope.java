@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (renamed), over the first commit's
-package app.core;
-
 // DrawingScope. There is no renderer: nothing in this stand-in implements or calls it.
+package app.core;
 
 public interface DrawScope extends DrawingScope {
     void drawOval(Object brush, long topLeft, long size);

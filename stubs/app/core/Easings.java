@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.core.EasingKt (renamed holder): FastOutSlowInEasing, the cubic
-package app.core;
-
 // Bezier (0.4, 0, 0.2, 1), solved for x by bisection.
+package app.core;
 
 public final class Easings {
     public static final SlotStore STANDARD = fraction -> cubicBezier(0.4F, 0F, 0.2F, 1F, fraction);

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.text.TextFieldPreparedSelection (renamed): the text and selection a
-package app.core;
-
 // key command edits.
+package app.core;
 
 public final class EditingBuffer {
     public AnnotatedText text;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState (renamed holder). The
-package app.core;
-
 // animation jumps: the remembered state takes the target at once.
+package app.core;
 
 public final class FloatAnimations {
     public static StateValue animateFloat(float target, Object animationSpec, String label, UiComposer composer, int changed) {

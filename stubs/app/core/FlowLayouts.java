@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.FlowLayoutKt (renamed holder): FlowRow emits one node holding
-package app.core;
-
 // its children (nothing measures, so nothing wraps).
+package app.core;
 
 public final class FlowLayouts {
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content); content is (scope, composer, changed). */

@@ -1,7 +1,6 @@
 // Stand-in for androidx.core.content.res.FontResourcesParserCompat.parse (renamed): reads a <font-family>
-package app.core;
-
 // resource's <font> entries (font, fontWeight, fontStyle in the android or app namespace); null without one.
+package app.core;
 
 public final class FontXmlParser {
     public static FontFamilyEntry parse(org.xmlpull.v1.XmlPullParser parser, android.content.res.Resources resources) throws org.xmlpull.v1.XmlPullParserException, java.io.IOException {

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.platform.AndroidUiDispatcher (renamed): tasks and frame callbacks queued for
-package app.core;
-
 // the main thread; FrameCallbackRunner runs them from a Choreographer frame or a Handler post.
+package app.core;
 
 public final class FrameScheduler {
     public final android.view.Choreographer choreographer;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.collection.MutableScatterSet (renamed), reduced to what is read: the slot elements and
-package app.core;
-
 // one metadata byte per slot (below 128 = occupied, 0x80 = empty), eight slots a long.
+package app.core;
 
 public final class HashSlots {
     static final long EMPTY_GROUP = 0x8080808080808080L;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal (renamed), with the Arrangement
-package app.core;
-
 // singletons: they are the first commit's ArrangementKind kinds 16-22.
+package app.core;
 
 public interface HorizontalArranger {
     ArrangementKind ABSOLUTE_LEFT = new ArrangementKind((byte) 16), ABSOLUTE_RIGHT = new ArrangementKind((byte) 17), CENTER = new ArrangementKind((byte) 19),

@@ -1,7 +1,6 @@
 // Stand-in for a suspend lambda of a clickable (renamed): kind 0 emits PressInteraction.Cancel for a press,
-package app.core;
-
 // kind 1 HoverInteraction.Exit for the last interaction, on the node's source.
+package app.core;
 
 public final class InteractionEmitter extends SuspendLambda implements Function2 {
     public final InteractionNode node;

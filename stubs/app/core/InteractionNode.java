@@ -1,7 +1,6 @@
 // Stand-in for a clickable's interaction bookkeeping node (renamed): the presses and last interaction it
-package app.core;
-
 // emitted on its source, and its coroutine scope on the main thread.
+package app.core;
 
 public class InteractionNode {
     public final HashSlots pressInteractions = new HashSlots();

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl (renamed): keeps the
-package app.core;
-
 // interactions emitted to it, in order.
+package app.core;
 
 public final class InteractionTracker implements InteractionChannel {
     public final java.util.List<Object> interactions = new java.util.ArrayList<>();

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.text.KeyCommand (renamed): an editing command of a key, and the
-package app.core;
-
 // platform key mapping (MAPPING) that picks it.
+package app.core;
 
 public enum KeyCommand {
     LEFT_CHAR(false), RIGHT_CHAR(false), LINE_START(false), LINE_END(false), DELETE_PREV_CHAR(true), DELETE_NEXT_CHAR(true), NEW_LINE(true), TAB(true);

@@ -1,7 +1,6 @@
 // Stand-in for the R8-merged lambda that runs a KeyCommand on an EditingBuffer (kind 16, renamed): moves the
-package app.core;
-
 // cursor or edits the text; a command the field refuses (a new line when single-line) clears consumed.
+package app.core;
 
 public final class KeyCommandAction {
     public final KeyCommand command;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListScope: collects the items a LazyColumn / LazyRow
-package app.core;
-
 // content declares; the list then composes each one.
+package app.core;
 
 public final class LazyListScope {
     final java.util.List<Object[]> items = new java.util.ArrayList<>();

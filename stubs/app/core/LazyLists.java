@@ -1,8 +1,7 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyDslKt (renamed holder): LazyColumn and LazyRow. With no
-package app.core;
-
 // viewport, every item is composed, in order, each in a group keyed by its key (DefaultLazyKey(index) without
 // one), so an item keeps its remembered state when others come or go.
+package app.core;
 
 public final class LazyLists {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content). */

@@ -1,7 +1,6 @@
 // Stand-in for androidx.window's BoundsCalculator before API 30 (renamed): the display area the app's window
-package app.core;
-
 // gets (API 24+: display rect size; base: the display size).
+package app.core;
 
 public final class LegacyBoundsCalculator extends ModernBoundsCalculator {
     public static final LegacyBoundsCalculator API_29 = new LegacyBoundsCalculator(29), API_28 = new LegacyBoundsCalculator(28),

@@ -1,7 +1,6 @@
 // Stand-in for the measure policies of leaf layouts: EmptyBoxMeasurePolicy (Box without content) and
-package app.core;
-
 // SpacerMeasurePolicy; the name tells them apart in a dump.
+package app.core;
 
 public final class MeasurePolicyStub {
     public static final MeasurePolicyStub SPACER = new MeasurePolicyStub("Spacer");

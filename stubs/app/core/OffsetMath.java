@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.geometry.Offset helpers (renamed holder): packed float x high, y low. The
-package app.core;
-
 // two-argument distance is ContentScale's fit scale of a source size inside a destination size.
+package app.core;
 
 public final class OffsetMath {
     static float x(long v) { return Float.intBitsToFloat((int) (v >> 32)); }

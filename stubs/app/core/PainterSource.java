@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.painter.Painter (renamed), as painterResource makes it: a drawable
-package app.core;
-
 // resource, loaded from the host's resources (nothing draws it).
+package app.core;
 
 public final class PainterSource {
     public final int resId;

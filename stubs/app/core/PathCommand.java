@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.vector.PathNode (renamed): the base of path commands; the flag
-package app.core;
-
 // tells curve and arc commands apart.
+package app.core;
 
 public abstract class PathCommand {
     public final int flags;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.input.pointer.PointerInputChange (renamed): one pointer's position (packed
-package app.core;
-
 // x high, y low), pressed state before and now, and whether a handler consumed it.
+package app.core;
 
 public final class PointerChange {
     public final long position;

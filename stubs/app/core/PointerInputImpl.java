@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl (renamed): its keys,
-package app.core;
-
 // handler and the running pointer-input job, which reset() cancels.
+package app.core;
 
 public final class PointerInputImpl extends InputNodeState {
     public Object key, extra;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.colorspace.Rgb (renamed; RangeMapper called it RangeSpec, a name
-package app.core;
-
 // ArrangementKind gives a LinearGradient): the transfer functions and the component range.
+package app.core;
 
 public final class RgbColorSpace {
     public final Transfer forward, inverse;

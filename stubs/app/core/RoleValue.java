@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.semantics.Role (boxed value class): 0 Button, 1 Checkbox, 2 Switch,
-package app.core;
-
 // 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList.
+package app.core;
 
 public final class RoleValue implements SemanticRole {
     static final String[] NAMES = {"Button", "Checkbox", "Switch", "RadioButton", "Tab", "Image", "DropdownList"};

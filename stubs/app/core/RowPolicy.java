@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (renamed): the row's arrangement and
-package app.core;
-
 // vertical alignment, kept on the node (nothing measures).
+package app.core;
 
 public final class RowPolicy implements cm1, RowMeasurePolicy {
     public final Object arrangement, alignment;

@@ -1,6 +1,5 @@
 // Stand-in for a type that two libraries name Size: Compose's geometry Size (DrawingScope) and, by a name
-package app.core;
-
 // clash, SaveableStateRegistry.Entry (Registry); only the type is used.
+package app.core;
 
 public interface Size {}

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement.SpacedAligned (renamed): children placed one after
-package app.core;
-
 // another with space dp between them; the alignment function (size, layoutDirection) -> offset places the group.
+package app.core;
 
 public class SpacedArrangement implements HorizontalArranger, VerticalArranger {
     public final float space;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.core.FloatSpringSpec (renamed): damping ratio and stiffness; the value
-package app.core;
-
 // follows the first commit's SpringSolver.
+package app.core;
 
 public final class SpringCurve implements Curve, f50 {
     public final float dampingRatio, stiffness, visibilityThreshold;

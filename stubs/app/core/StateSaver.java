@@ -1,8 +1,7 @@
 // Stand-in for androidx.compose.ui.node.ModifierNodeElement (renamed): a modifier element that creates its node
-package app.core;
-
 // and updates it with new values. The code names the pair create/update and save/restore; each forwards to
 // the other, so a subclass overrides one of each.
+package app.core;
 
 public abstract class StateSaver extends ModifierElement {
     protected StateSaver() { super("node"); }

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.Stroke (renamed); bits of mask default the width
-package app.core;
-
 // (1), miter (2), cap (4) and join (8).
+package app.core;
 
 public final class StrokeSpec implements OutlineStyle {
     public final float width, miter;

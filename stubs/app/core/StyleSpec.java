@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.text.TextStyle under a renamed name: the concrete style class (constructor
-package app.core;
-
 // $default with TextStyle's mask bits: a set bit gives the unspecified default).
+package app.core;
 
 public final class StyleSpec extends TextStyle implements TextLook, TextStyleSpec, g22 {
     StyleSpec(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, Object decoration, int textAlign, long lineHeight, Object shadow) {

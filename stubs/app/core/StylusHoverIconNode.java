@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.input.pointer.StylusHoverIconModifierNode (renamed): the icon shown while a
-package app.core;
-
 // stylus hovers; invalidateIcon makes the next hover apply it.
+package app.core;
 
 public final class StylusHoverIconNode extends SavedState {
     public PointerIcon icon;

@@ -1,8 +1,7 @@
 // Stand-in for androidx.compose.foundation.text.BasicTextFieldKt (renamed holder). The field is a focusable node
-package app.core;
-
 // whose key handler edits the value: a typed character is appended, Delete removes the last one, and
 // onValueChange gets the new text. The decoration box wraps the inner text node.
+package app.core;
 
 public final class TextFields {
     public static void basicTextField(String value, Object onValueChange, Object modifier, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.text.TextFieldKeyInput (renamed): the field's value, editing state and
-package app.core;
-
 // callbacks that a key event works on.
+package app.core;
 
 public class TextInputSession {
     public final CompositionHolder composition = new CompositionHolder();

@@ -1,10 +1,9 @@
 // Stand-in for androidx.compose.ui.text.TextStyle (renamed), holding the fields the app sets. Text units are
-package app.core;
-
 // packed as in Compose: the unit type in the high 32 bits (Sp 1, Em 2, 0 unspecified) and the float in
 // the low bits. The masks use TextStyle's own parameter bits: colour 0, fontSize 1, fontWeight 2,
 // fontFamily 5, letterSpacing 7, decoration 13, textAlign 15, lineHeight 17, shadow 20.
 // StyleSpec is the one concrete class, so every style fits all the style names.
+package app.core;
 
 public abstract class TextStyle {
     public static final long UNSPECIFIED_UNIT = 0x7FC00000L;

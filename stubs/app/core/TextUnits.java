@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.unit.TextUnitKt (renamed holder): packed text units (type in the high
-package app.core;
-
 // 32 bits: 1 sp, 2 em; the float in the low 32 bits).
+package app.core;
 
 public final class TextUnits {
     public static final long SP = 1L << 32, EM = 2L << 32;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.animation.core.Transition (renamed): its start time, play time and running state.
-package app.core;
-
 // With animations jumping to their targets, a frame only records the play time and settles the transition.
+package app.core;
 
 public final class TimedProgress {
     public final LongStateValue anchor = new LongStateValue(Long.MIN_VALUE), offset = new LongStateValue(0L);

@@ -1,8 +1,7 @@
 // Stand-in for androidx.compose.animation.AnimatedContentScope / AnimatedVisibilityScope (renamed), with the
-package app.core;
-
 // AnimatedContent and AnimatedVisibility composables. Animations jump: only the current target's content is
 // shown, composed in a group keyed by that target, so its remembered state resets when the target changes.
+package app.core;
 
 public interface TransitionScope {
     TransitionScope INSTANCE = new TransitionScope() {};

@@ -1,7 +1,6 @@
 // Stand-in for androidx.core.graphics.TypefaceCompat (renamed): cached typefaces from font files and from
-package app.core;
-
 // <font-family> XML resources.
+package app.core;
 
 public final class TypefaceLoader {
     public static final TypefaceCache cache = new TypefaceCache(16);

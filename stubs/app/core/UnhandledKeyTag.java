@@ -1,7 +1,6 @@
 // Stand-in for androidx.core.view.ViewCompat.UnhandledKeyEventManager (renamed): per-view state for unhandled
-package app.core;
-
 // key events before API 28.
+package app.core;
 
 public final class UnhandledKeyTag {
     public static final java.util.ArrayList trackedViews = new java.util.ArrayList();

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.unit.DensityImpl (obfuscated name): dp, sp and px conversions for the
-package app.core;
-
 // first commit's UnitConverter (= Density). dp and sp are floats or packed TextUnits; px ints or floats.
+package app.core;
 
 public final class ex implements UnitConverter {
     public final float density, fontScale;

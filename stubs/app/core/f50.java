@@ -1,6 +1,5 @@
 // Stand-in for androidx.compose.animation.core.FiniteAnimationSpec (obfuscated name); SlotTable and SpringCurve
-package app.core;
-
 // implement it.
+package app.core;
 
 public interface f50 {}

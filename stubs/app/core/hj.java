@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl (obfuscated name): a = density,
-package app.core;
-
 // b = constraints (see ConstraintPacker).
+package app.core;
 
 public final class hj implements ContentScope {
     public final ex a;

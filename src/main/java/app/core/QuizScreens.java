@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * The learning screens: a quiz route's session (a battle for checkpoint and challenge, the question page for
@@ -84,8 +86,9 @@ public final class QuizScreens {
                     Pages.line(c, "第 " + (slot.index + 1) + " 题 · " + question.subject + " · " + question.type.label);
                     QuestionView.show(session.revealed, question, session, c, 0);
                     boolean fill = question.type == QuestionType.FILL && !session.revealed;
-                    c.startReplaceGroup(fill ? 8 : 9);
-                    if (fill) {
+                    boolean keyed = fill && typable(question);
+                    c.startReplaceGroup(keyed ? 8 : fill ? 10 : 9);
+                    if (keyed) {
                         Pages.line(c, "你的答案：" + (session.input.isEmpty() ? "（用数字键输入）" : session.input));
                         Function1 type = ch -> {
                             session.type((Character) ch);
@@ -98,6 +101,15 @@ public final class QuizScreens {
                             session.submitAnswer(Collections.singletonList(session.typed()), false);
                             return Unit.INSTANCE;
                         }, null);
+                    } else if (fill) {
+                        int i = 0;
+                        for (Object choice : session.choices) {
+                            Pair option = (Pair) choice;
+                            Pages.button(c, ++i + "  " + option.second, x -> {
+                                session.submitAnswer(Collections.singletonList(x), false);
+                                return Unit.INSTANCE;
+                            }, option.first);
+                        }
                     }
                     c.end(false);
                     Pages.line(c, session.message.isEmpty() ? (question.type == QuestionType.TRUE_FALSE ? "判断题：按 1 打「对」，按 2 打「错」" : "按数字键作答") : session.message);
@@ -123,7 +135,7 @@ public final class QuizScreens {
         if (q.type == QuestionType.TRUE_FALSE) {
             return (Boolean) new PaintAction(session.revealed, session, (byte) 4).handle(ch);
         }
-        if (q.type == QuestionType.FILL && session.enemy == null) {
+        if (session.enemy == null && typable(q)) {
             if (ok) {
                 session.submitAnswer(Collections.singletonList(session.typed()), false);
                 return true;
@@ -139,6 +151,11 @@ public final class QuizScreens {
         }
         session.submitAnswer(Collections.singletonList(((Pair) session.choices.get(n)).first), false);
         return true;
+    }
+
+    /** A fill-in whose answer the keypad can type; any other fill-in is answered by its choices. */
+    static boolean typable(Question q) {
+        return q.type == QuestionType.FILL && Question.normalize(q.answer.split("[|；;]")[0]).chars().allMatch(ch -> KEYPAD.indexOf(ch) >= 0);
     }
 
     /** The battle's onAnswer, one per session so the option buttons keep their actions. */
@@ -225,6 +242,8 @@ public final class QuizScreens {
     public static void bankScreen(Navigator navigator, UiComposer c, int changed) {
         List banks = AppContext.questionBank().banks();
         int grade = ((com.zalsavo.tv.core.ChildProfile) Pages.value(AppContext.preferences().profile, c)).grade;
+        String counts = ((Map<Object, Object>) AppContext.questionBank().countsByGrade(grade)).entrySet().stream()
+                .map(e -> e.getKey() + " " + e.getValue() + " 道").collect(Collectors.joining(" · "));
         Pages.column(c, () -> {
             ComposeHelpersKt.AdventureHeader("题库", null, c, 0);
             Pages.line(c, "新建题库、添加和导入题目请用手机扫码进入「题库」页（电视上没有键盘）");
@@ -232,7 +251,7 @@ public final class QuizScreens {
                 Bank bank = (Bank) b;
                 Pages.line(c, bank.name + (bank.builtin ? "（内置）" : "") + " · " + bank.count + " 道题");
             }
-            Pages.line(c, Grades.nameOf(grade) + "可用：" + AppContext.questionBank().countsByGrade(grade));
+            Pages.line(c, Grades.nameOf(grade) + "可用：" + (counts.isEmpty() ? "还没有题" : counts));
             Pages.button(c, "返回", x -> {
                 navigator.back();
                 return Unit.INSTANCE;

@@ -53,6 +53,23 @@ public class LearningTest {
         assertEquals(2, usage.answered);
         assertEquals(1, usage.correct);
         assertEquals(1, AppContext.mistakeBook().all().size());
+        assertTrue(activity.host.click("返回"));
+        idle();
+        assertTrue(activity.host.click("语文"));
+        idle();
+        assertTrue(activity.host.click("开始练习"));
+        idle();
+        for (int i = 0; i < 3 && !activity.host.dump().contains("反义词"); i++) {
+            key(KeyEvent.KEYCODE_1);
+            key(KeyEvent.KEYCODE_ENTER);
+        }
+        screen = activity.host.dump();
+        Matcher choice = Pattern.compile("\"(\\d)  小\"").matcher(screen);
+        assertTrue(screen, choice.find() && !screen.contains("用数字键输入"));
+        int before = points();
+        key(KeyEvent.KEYCODE_0 + Integer.parseInt(choice.group(1)));
+        Matcher gained = Pattern.compile("答对了！\\+(\\d+) 分").matcher(activity.host.dump());
+        assertTrue(activity.host.dump(), gained.find() && points() == before + Integer.parseInt(gained.group(1)));
     }
 
     @Test
@@ -129,7 +146,7 @@ public class LearningTest {
         navigator.unlock();
         navigator.navigate(QuestionBankScreen.INSTANCE);
         idle();
-        assertTrue(activity.host.dump(), activity.host.dump().contains("数学（内置） · 3 道题"));
+        assertTrue(activity.host.dump(), activity.host.dump().contains("数学（内置） · 3 道题") && activity.host.dump().contains("二年级可用：数学 2 道 · 语文 3 道 · 道德与法治 2 道"));
         String text = "题库：测验\n\n1.【判断】地球是圆的。\n答案：对\n学科：科学\n年级：3-4\n难度：1\n\n2.【单选】选哪个？\nA. 甲\nB. 乙\n答案：C\n解析：只有两项\n学科：数学\n年级：2\n难度：1\n";
         java.util.List questions = QuestionChecker.FORMAT.parse(text);
         Question tf = (Question) questions.get(0);
