@@ -59,7 +59,7 @@ public class LearningTest {
         idle();
         assertTrue(activity.host.click("开始练习"));
         idle();
-        for (int i = 0; i < 3 && !activity.host.dump().contains("反义词"); i++) {
+        for (int i = 0; i < 6 && !activity.host.dump().contains("反义词"); i++) {
             key(KeyEvent.KEYCODE_1);
             key(KeyEvent.KEYCODE_ENTER);
         }
