@@ -4,4 +4,6 @@ package app.core;
 public class DropTargetNode {
     public boolean attached;
     public Object selfTarget;
+    /** onDragAndDropStart: the target this node offers for a session's start event, or null. */
+    public Function1 onStart;
 }

@@ -4,16 +4,14 @@ import android.view.animation.Interpolator;
 
 public abstract class AnimatedValue {
    public final Interpolator interpolator;
-   public final short duration;
+   public final long duration;
    public final int key;
    public float fraction;
 
    public AnimatedValue(int key, Interpolator interpolator, long duration) {
       this.interpolator = interpolator;
       this.key = key;
-      // Duration is narrowed to a short, so values above 32767 wrap. For example, 40000 is stored
-      // as -25536.
-      this.duration = (short)((int)duration);
+      this.duration = duration;
    }
 
    public int getKey() {

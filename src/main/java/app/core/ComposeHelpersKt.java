@@ -455,6 +455,8 @@ public abstract class ComposeHelpersKt {
             actual = 10;
         } else if (value instanceof Lambda11) {
             actual = 11;
+        } else if (value instanceof Lambda12) {
+            actual = 12;
         } else if (value instanceof Lambda13) {
             actual = 13;
         } else if (value instanceof Lambda14) {

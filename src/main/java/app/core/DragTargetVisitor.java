@@ -3,15 +3,18 @@ package app.core;
 public final class DragTargetVisitor implements Visitor {
     public final byte mode;
     public final BooleanBox state;
+    public final EventData event;
 
     public DragTargetVisitor(EventData event, DropTargetNode node, BooleanBox state) {
         this.mode = (byte) 0;
         this.state = state;
+        this.event = event;
     }
 
     public DragTargetVisitor(BooleanBox state) {
         this.mode = (byte) 1;
         this.state = state;
+        this.event = null;
     }
 
     @Override
@@ -29,11 +32,12 @@ public final class DragTargetVisitor implements Visitor {
                 } else {
                     if (node.selfTarget != null) {
                         // Each attached node must begin a session without a self target; a
-                        // leftover one is reported before it is cleared.
+                        // leftover one is reported before it is replaced.
                         Checks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    node.selfTarget = null;
-                    state.value = state.value;
+                    // The node offers its target for the start event; one that does accepts the session.
+                    node.selfTarget = node.onStart.invoke(this.event);
+                    state.value = state.value || node.selfTarget != null;
                     action = next;
                 }
                 return action;

@@ -87,8 +87,9 @@ public final class GuardScreenContent implements ComposableFunction {
          Integer limit = this.limitMinutes;
          String remaining;
          if (limit != null) {
-            // A negative difference is clamped to 0 before dividing by 60. A left of 150 shows 2.
-            int left = limit.intValue() - ((UsageRecord)this.usageState.getValue()).watchedSeconds;
+            // The limit in seconds less the seconds watched; a negative difference is clamped to 0
+            // before dividing by 60. A left of 150 shows 2.
+            int left = limit.intValue() * 60 - ((UsageRecord)this.usageState.getValue()).watchedSeconds;
             remaining = String.valueOf((left < 0 ? 0 : left) / 60);
             if (remaining == null) {
                remaining = "不限";

@@ -49,8 +49,8 @@ public class GuardStore {
     }
 
     /**
-     * The time allowed on the day of the trusted time today, in seconds: the plan's minutes plus the minutes the parent added and the
-     * child earned; null when the plan has no limit. The parent centre shows (this - watched) / 60 as
+     * The minutes allowed on the day of the trusted time today: the plan's minutes plus the minutes the parent added and the
+     * child earned; null when the plan has no limit. The parent centre shows (this * 60 - watched seconds) / 60 as
      * the minutes left.
      */
     public Integer remainingMinutes(UsageRecord usage, Object rules, long today) {
@@ -60,7 +60,7 @@ public class GuardStore {
             return null;
         }
         UsageRecord record = forDay(usage, today);
-        return (minutes + record.extraMinutes + (r.earnEnabled ? record.earnedMinutes : 0)) * 60;
+        return minutes + record.extraMinutes + (r.earnEnabled ? record.earnedMinutes : 0);
     }
 
     /** Whether the trusted time now falls in one of the windows; start > end spans midnight. */
@@ -135,7 +135,7 @@ public class GuardStore {
             return BlockCause.WINDOW;
         }
         Integer allowed = remainingMinutes(usage, rules, now);
-        if (allowed != null && usage.watchedSeconds >= allowed) {
+        if (allowed != null && usage.watchedSeconds >= allowed * 60) {
             return BlockCause.TIME_UP;
         }
         if (rules.challengeEvery > 0 && usage.challengeCount < rules.challengesPerDay && usage.watchedSeconds >= (usage.challengeCount + 1) * rules.challengeEvery * 60) {

@@ -194,12 +194,11 @@ public abstract class MathProblemGenerator {
         if (iterator.hasNext()) {
             best = iterator.next();
             if (iterator.hasNext()) {
-                // Unboxed only when there are at least two candidates, so a null preference fails
-                // only then.
-                int preference = difficultyPreference.intValue();
+                // With no preference (null) every distance is 0, so the random tie-break alone picks.
+                int preference = difficultyPreference == null ? 0 : difficultyPreference.intValue();
 
                 ProblemTemplate bestTemplate = (ProblemTemplate) best;
-                int bestDistance = Math.abs(bestTemplate.difficulty - preference);
+                int bestDistance = difficultyPreference == null ? 0 : Math.abs(bestTemplate.difficulty - preference);
                 // Score is distance times 10 plus a random tie-break. When nextInt(10) stays in 0
                 // to 9, distance dominates: with preference 3, difficulty 3 scores 0 to 9 and
                 // difficulty 2 or 4 scores 10 to 19.
@@ -208,7 +207,7 @@ public abstract class MathProblemGenerator {
                 while (iterator.hasNext()) {
                     Object candidateObj = iterator.next();
                     ProblemTemplate candidateTemplate = (ProblemTemplate) candidateObj;
-                    int candidateDistance = Math.abs(candidateTemplate.difficulty - preference);
+                    int candidateDistance = difficultyPreference == null ? 0 : Math.abs(candidateTemplate.difficulty - preference);
                     // One random draw per candidate happens before the factory draws its own.
                     // Changing TEMPLATES therefore changes what a seeded source produces
                     // afterwards.

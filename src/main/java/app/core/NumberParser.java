@@ -129,12 +129,15 @@ public abstract class NumberParser extends StringFunctions {
                     return false;
                 }
             }
+            int exponentStart = next;
             while (next <= end) {
                 if ((s.charAt(next) - 48 & 0xffff) < 10) {
                     next++;
                     continue;
                 }
-                if (next == end) {
+                // A trailing 'f' or 'd' needs at least one exponent digit before it: "1e5f"
+                // passes, "1ef" fails.
+                if (next == end && next > exponentStart) {
                     int suffix = s.charAt(next) | 0x20;
                     return suffix == 102 || suffix == 100;
                 }

@@ -73,7 +73,7 @@ public final class PointsPage implements ComposableFunction {
                     8.0F));
             var pendingPoints = this.pendingCount;
             var pendingText = "今日待确认 " + pendingPoints;
-            var pendingContentColor = pendingPoints == 0 ? Palette.warning : Palette.onSurface;
+            var pendingContentColor = pendingPoints > 0 ? Palette.warning : Palette.onSurface;
             ComposeHelpersKt.SubjectChip(pendingText, pendingContentColor, null, tmpComposer, 0, 4);
             SpacerKt.Spacer(tmpComposer, ComposeUtils.heightDp(ModifierCompanion.INSTANCE,
                     8.0F));

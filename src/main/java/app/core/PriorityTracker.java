@@ -124,14 +124,14 @@ public final class PriorityTracker extends ClickableNode {
                 }
                 return;
             }
-            // The first event that is consumed, released or canceled ends this pass. Events still
-            // pressed and unconsumed are skipped.
+            // The first event that is still pressed, consumed or canceled ends this pass. Events
+            // released and unconsumed are skipped; when all are, the press is a click.
             for (int size2 = events.size(), j = 0; j < size2; ++j) {
                 final IndirectChange change = (IndirectChange) events.get(j);
-                if (!change.consumed && change.pressed && !change.canceled) {
+                if (!change.consumed && !change.pressed && !change.canceled) {
                     continue;
                 }
-                // the first released or consumed event decides: cancel if anything was consumed or moved past the touch slop
+                // the first event not yet released decides: cancel if anything was consumed or moved past the touch slop
                 final float slop = ((ViewConfig) ArrangeUtils.currentValueOf(this, CompositionLocals.viewConfiguration)).touchSlop();
                 for (int size3 = events.size(), k = 0; k < size3; ++k) {
                     final IndirectChange other = (IndirectChange) events.get(k);

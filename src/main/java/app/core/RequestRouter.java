@@ -361,7 +361,7 @@ public final class RequestRouter implements Runnable {
         m.put("lockReason", JsonValues.string(session.lockReason == null ? null : session.lockReason.name()));
         RouteMatcher.putNumber(session.pauseUntil > now ? session.pauseUntil : 0, m, "pausedUntil");
         RouteMatcher.putNumber(usage.watchedSeconds / 60, m, "watchedMin");
-        m.put("remainingMin", allowed == null ? JsonNull.INSTANCE : JsonValues.number(Math.max(0, allowed - usage.watchedSeconds) / 60));
+        m.put("remainingMin", allowed == null ? JsonNull.INSTANCE : JsonValues.number(Math.max(0, allowed * 60 - usage.watchedSeconds) / 60));
         RouteMatcher.putNumber(usage.extraMinutes, m, "extraMin");
         m.put("resting", JsonValues.bool(usage.resting && usage.restUntil > now));
         RouteMatcher.putNumber(usage.answered, m, "answered");

@@ -20,7 +20,7 @@ public abstract class vv {
             iw loader = iy.a;
             kd0 mainDispatcher = ox0.a;
             delay = mainDispatcher;
-            kd0 immediate = mainDispatcher.k;
+            kd0 immediate = mainDispatcher == null ? null : mainDispatcher.k;
             // Falls back when ox0.a is null.
             if (delay == null) {
                 delay = uv.sharedState;

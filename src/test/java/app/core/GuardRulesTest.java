@@ -49,10 +49,10 @@ public class GuardRulesTest {
         Rules r = rules(60, 120, Collections.emptyList(), false, 0, 0, 0, List.of("2026-10-01"));
         long thursday = at(2026, 10, 1, 10, 0), friday = at(2026, 10, 2, 10, 0), saturday = at(2026, 10, 3, 10, 0);
         UsageRecord fresh = store.forDay((UsageRecord) new StartupTask((byte) 27).run(), friday);
-        assertEquals(Integer.valueOf(3600), store.remainingMinutes(fresh, r, friday));
-        assertEquals(Integer.valueOf(7200), store.remainingMinutes(fresh, r, saturday));
-        assertEquals(Integer.valueOf(7200), store.remainingMinutes(fresh, r, thursday));
-        assertEquals(Integer.valueOf(4500), store.remainingMinutes(store.addMinutes(fresh, 15), r, friday));
+        assertEquals(Integer.valueOf(60), store.remainingMinutes(fresh, r, friday));
+        assertEquals(Integer.valueOf(120), store.remainingMinutes(fresh, r, saturday));
+        assertEquals(Integer.valueOf(120), store.remainingMinutes(fresh, r, thursday));
+        assertEquals(Integer.valueOf(75), store.remainingMinutes(store.addMinutes(fresh, 15), r, friday));
         assertNull(store.remainingMinutes(fresh, rules(0, 0, Collections.emptyList(), false, 0, 0, 0, Collections.emptyList()), friday));
         // Yesterday's record counts for nothing today.
         UsageRecord yesterday = store.count(store.addMinutes(fresh, 30), "tv", 5400);

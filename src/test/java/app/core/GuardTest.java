@@ -159,7 +159,8 @@ public class GuardTest {
         assertTrue(lock.isFinishing());
         assertEquals(15, usage().extraMinutes);
         String screen = host.dump();
-        assertTrue(screen, screen.contains("15") && screen.contains("剩余（分钟）"));
+        // A one-minute limit used up at 60 s, plus 15: the card shows 15 minutes left.
+        assertTrue(screen, screen.replaceAll("\\s+", "").contains("\"15\"\"剩余（分钟）\""));
         assertTrue(screen, screen.contains("正在计时"));
     }
 

@@ -206,6 +206,9 @@ public class LearningTest {
             assertEquals(q.stem, Integer.parseInt(m.group(1)), divisor * Integer.parseInt(qr[0]) + r);
             assertTrue(r < divisor);
         }
+        // With no difficulty preference the random tie-break alone picks among grade 2's templates.
+        Question any = MathProblemGenerator.selectTemplate(2, random, null);
+        assertTrue(any.stem, any.minGrade <= 2 && 2 <= any.maxGrade);
     }
 
     void openPractice() {

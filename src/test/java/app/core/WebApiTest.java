@@ -187,6 +187,8 @@ public class WebApiTest {
         JsonObject done = json(call("POST", "/api/control", "{\"action\":\"add15\"}"));
         assertEquals("已加时 15 分钟", field(done, "message"));
         assertEquals("15", field(done.get("status"), "extraMin"));
+        com.zalsavo.tv.rules.Rules rules = (com.zalsavo.tv.rules.Rules) AppContext.store().rules.getValue();
+        assertEquals(String.valueOf(AppContext.usageStats().planFor(rules, AppContext.clock().now()).minutes + 15), field(done.get("status"), "remainingMin"));
         assertEquals("15", field(json(call("GET", "/api/status", null)), "extraMin"));
         assertEquals(400, call("POST", "/api/control", "{\"action\":\"sleep\"}").status);
         assertEquals("90", field(json(call("GET", "/api/report?days=120", null)), "days"));
