@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Jobs 2, 13 and 14: the guard, the parent centre home and the self-check, from "开始守护" on. */
+/** The guard, the parent centre home and the self-check, from "开始守护" on. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardTest {
     private final App app = (App) RuntimeEnvironment.getApplication();

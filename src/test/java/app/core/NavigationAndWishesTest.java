@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: navigation from the start, wishes and the blind box, habits and points, the gift page's bonus. */
+/** Navigation from the start, wishes and the blind box, habits and points, the gift page's bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationAndWishesTest {
     private AppPreferences prefs;

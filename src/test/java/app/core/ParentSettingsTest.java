@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 (jobs 12, 15, 16, 20): the parent PIN and recovery code, more settings, rules and apps, the uninstall guide. */
+/** The parent PIN and recovery code, more settings, rules and apps, the uninstall guide. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentSettingsTest {
     private final Context app = RuntimeEnvironment.getApplication();

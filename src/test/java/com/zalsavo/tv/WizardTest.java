@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the first-run wizard, walked through the launcher's host view on a fresh install. */
+/** The first-run wizard, walked through the launcher's host view on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
     private ComposeHostView host;
