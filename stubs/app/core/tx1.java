@@ -1,4 +1,4 @@
-// Stand-in for the kotlinx.coroutines class whose initialization vv orders before its own (renamed).
+// Stand-in for the kotlinx.coroutines class whose initialization DefaultExecutorKt orders before its own (renamed).
 package app.core;
 
 public final class tx1 {

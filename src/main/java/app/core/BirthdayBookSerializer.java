@@ -11,6 +11,6 @@ public final class BirthdayBookSerializer extends ModelSerializer {
 
     @Override
     protected Object create(Object[] fields) {
-        return new zg(fields);
+        return new BirthdayBookRecord(fields);
     }
 }

@@ -18,7 +18,7 @@ public class Birthdays {
         calendar.setTimeInMillis(time);
         ArrayList result = new ArrayList();
         for (Object member : book.members) {
-            i40 entry = (i40) member;
+            BirthdayRecord entry = (BirthdayRecord) member;
             if (entry.isSetUp() && entry.month == calendar.get(Calendar.MONTH) + 1 && entry.day == calendar.get(Calendar.DAY_OF_MONTH)) {
                 result.add(entry);
             }
@@ -34,7 +34,7 @@ public class Birthdays {
     /** name's entry, or an unset one. */
     public static BirthdayEntry resolve(BirthdayState book, String name) {
         for (Object member : book.members) {
-            if (((i40) member).name.equals(name)) {
+            if (((BirthdayRecord) member).name.equals(name)) {
                 return (BirthdayEntry) member;
             }
         }
@@ -47,14 +47,14 @@ public class Birthdays {
         synchronized (family) {
             ArrayList members = new ArrayList();
             for (Object member : ((BirthdayState) family.getValue()).members) {
-                if (!((i40) member).name.equals(name)) {
+                if (!((BirthdayRecord) member).name.equals(name)) {
                     members.add(member);
                 }
             }
             if (month > 0) {
                 members.add(new BirthdayEntry(new Object[] {name, month, Math.max(1, Math.min(day, daysIn(month)))}));
             }
-            family.setValue(new zg(new Object[] {members}));
+            family.setValue(new BirthdayBookRecord(new Object[] {members}));
         }
     }
 

@@ -683,7 +683,7 @@ public abstract class ComposeHelpersKt {
         return list;
     }
 
-    /** The PhoneScreen tile's page (web): p.ah tag 1, the QR code of a one-time pairing code, the LAN addresses and the countdown. */
+    /** The PhoneScreen tile's page (web): BirthdayAndPairingContent tag 1, the QR code of a one-time pairing code, the LAN addresses and the countdown. */
     public static final void PhoneSection(Navigator navigator, UiComposer composer, int changed) {
         RequestRouter router = RequestRouter.get(AppContext.app);
         FocusHandle focusHandle = rememberInitialFocus(0, 1, 0L, composer);
@@ -701,7 +701,7 @@ public abstract class ComposeHelpersKt {
         composer.disposableEffect(router, new PairingPanel(router, null, null, null));
         composer.launchedEffect(refresh.getIntValue(), new PairingPanel(router, url, secondsLeft, null));
         SectionHeader("手机管理", navigator, "用手机管理题库、规则、应用和报告", false, null,
-                ComposeSupport.composableLambda(-1402871183, true, new p.ah(focusHandle, url, lastAccess, refresh, secondsLeft), composer), composer, 0x301c6, 24);
+                ComposeSupport.composableLambda(-1402871183, true, new BirthdayAndPairingContent(focusHandle, url, lastAccess, refresh, secondsLeft), composer), composer, 0x301c6, 24);
     }
 
     public static final void FamilyCenterEntry(Navigator navigator, UiComposer composer, int changed) {
@@ -730,7 +730,7 @@ public abstract class ComposeHelpersKt {
             BirthdayEntry selected = Birthdays.resolve((BirthdayState) birthdayState.getValue(), (String) selectedName.getValue());
             SectionHeader("家人生日", navigator,
                     "只填月和日，不用填年份 · 生日当天孩子答题积分翻倍（扣分不翻倍）",
-                    false, null, ComposeSupport.composableLambda(-1798609659, true, new p.ah(days, selected, focusHandle, birthdayState, selectedName), composer), composer,
+                    false, null, ComposeSupport.composableLambda(-1798609659, true, new BirthdayAndPairingContent(days, selected, focusHandle, birthdayState, selectedName), composer), composer,
                     0x301c6 | dirty << 3 & 0x70, 24);
         } else {
             composer.skipToGroupEnd();

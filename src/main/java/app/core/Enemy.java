@@ -24,8 +24,8 @@ public final class Enemy {
      */
     public static Enemy forLevel(int level, int questions, Companion companion) {
         boolean boss = level % 5 == 0;
-        int last = u3.a.size() - 1;
-        String name = (String) u3.a.get(boss ? last : Math.floorMod(level - 1, last));
+        int last = EnemyRoster.NAMES.size() - 1;
+        String name = (String) EnemyRoster.NAMES.get(boss ? last : Math.floorMod(level - 1, last));
         return new Enemy(name.substring(name.length() - 1), name, level, boss, Math.max(1, questions - (boss ? 1 : 2)) * companion.attack, boss ? 15 : 10);
     }
 }

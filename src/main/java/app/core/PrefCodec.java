@@ -26,7 +26,7 @@ public final class PrefCodec implements Function0 {
             case 5:
                 return new Adventure(com.zalsavo.tv.core.AdventureState.DEFAULTS);
             case 6:
-                return new zg(com.zalsavo.tv.core.BirthdayBook.DEFAULTS);
+                return new BirthdayBookRecord(com.zalsavo.tv.core.BirthdayBook.DEFAULTS);
             case 7:
                 return "";
             case 8:

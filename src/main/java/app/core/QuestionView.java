@@ -9,7 +9,7 @@ public final class QuestionView {
 
     public static void show(boolean expanded, Question question, AnswerListener listener, UiComposer composer, int changed) {
         composer.startRestartGroup(-1637290531);
-        ix.e(question.stem, FontStyles.codeStyle, null, 0L, 0, 0f, composer, 0, 56);
+        QuestionText.show(question.stem, FontStyles.codeStyle, null, 0L, 0, 0f, composer, 0, 56);
         composer.startReplaceGroup(question.type == QuestionType.FILL ? 1 : 2);
         if (question.type != QuestionType.FILL) {
             Function1 answer = id -> {
@@ -27,10 +27,10 @@ public final class QuestionView {
         composer.startReplaceGroup(expanded ? 3 : 4);
         if (expanded) {
             if (!question.explanation.isEmpty()) {
-                ix.e("解析：" + question.explanation, FontStyles.smallStyle, null, 0L, 0, 0f, composer, 0, 56);
+                QuestionText.show("解析：" + question.explanation, FontStyles.smallStyle, null, 0L, 0, 0f, composer, 0, 56);
             }
             if (!question.solution.isEmpty()) {
-                ix.e("方法：" + question.solution, FontStyles.smallStyle, null, 0L, 0, 0f, composer, 0, 56);
+                QuestionText.show("方法：" + question.solution, FontStyles.smallStyle, null, 0L, 0, 0f, composer, 0, 56);
             }
         }
         composer.end(false);

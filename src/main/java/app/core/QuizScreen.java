@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.core.a4;
 import app.core.a90;
-import app.core.b40;
 import app.core.bm1;
 import app.core.cb0;
 import app.core.cm1;
@@ -21,7 +20,7 @@ import app.core.gj;
 import app.core.h01;
 import app.core.hj;
 import app.core.ho;
-import app.core.ix;
+import app.core.QuestionText;
 import app.core.jo;
 import app.core.jq;
 import app.core.jv;
@@ -31,7 +30,6 @@ import app.core.l90;
 import app.core.m22;
 import app.core.n40;
 import app.core.np1;
-import app.core.ok;
 import app.core.om1;
 import app.core.oz0;
 import app.core.p81;
@@ -45,7 +43,7 @@ import app.core.sj0;
 import app.core.sx;
 import app.core.tc;
 import app.core.ty0;
-import app.core.u3;
+import app.core.EnemyRoster;
 import app.core.uo0;
 import app.core.v81;
 import app.core.vg;
@@ -209,7 +207,7 @@ public final class QuizScreen implements q90 {
 
             k01 execModifier1_2 = xq0.B(1.0f);
             wk1 shape = xk1.b(18.0f);
-            long cardBg = ok.q;
+            long cardBg = Palette.cardBackground;
             k01 middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
             wg rowVertical = a4.q;
             np1 rowHorizontal = rj0.a;
@@ -231,7 +229,7 @@ public final class QuizScreen implements q90 {
 
             k01 portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
             wk1 portraitShape = xk1.a;
-            long enemyBg = ok.k;
+            long enemyBg = Palette.danger;
             k01 portraitWithBg = w42.V(xn.b(0.18f, enemyBg), portraitModifier, portraitShape);
             xg centerVertical = a4.k;
             oz0 portraitMeasure = zi.c(centerVertical, false);
@@ -254,7 +252,7 @@ public final class QuizScreen implements q90 {
             Enemy e = this.enemy;
             String enemyName = e.avatar;
             int fontSizeEnemy = compact ? 24 : 28;
-            g22 enemyStyle = b40.d;
+            g22 enemyStyle = FontStyles.captionStyle;
             jv.c(enemyName, null, g22.a(enemyStyle, enemyBg, m22.b(fontSizeEnemy), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             boolean isBoss = e.boss;
@@ -278,8 +276,8 @@ public final class QuizScreen implements q90 {
 
             String levelString = e.name + " Lv." + e.level;
             int levelSize = compact ? 19 : 22;
-            // A boss's level line takes the enemy colour. Other enemies use ok.n.
-            jv.c(levelString, null, g22.a(enemyStyle, isBoss ? enemyBg : ok.n, m22.b(levelSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            // A boss's level line takes the enemy colour. Other enemies use Palette.primaryText.
+            jv.c(levelString, null, g22.a(enemyStyle, isBoss ? enemyBg : Palette.primaryText, m22.b(levelSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             // Both branches open and close one group, so the group structure has the same shape
             // whether or not the badge shows.
@@ -303,8 +301,8 @@ public final class QuizScreen implements q90 {
             int enemyDamage = e.damage;
             // Reads "HP hp/max · damage n".
             String formattedText = xq0.u("血量 ", hp, "/", enemyHpMax, " · 伤害 ").append(enemyDamage).toString();
-            g22 statsStyle = b40.h;
-            jv.c(formattedText, null, g22.a(statsStyle, ok.o, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            g22 statsStyle = FontStyles.smallStyle;
+            jv.c(formattedText, null, g22.a(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the enemy detail column and the enemy row.
             composer.p(true);
@@ -329,7 +327,7 @@ public final class QuizScreen implements q90 {
             w22.h(rowNode1_6, alignTop, composer);
 
             k01 compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
-            long companionBg = ok.f;
+            long companionBg = Palette.success;
             k01 compPortraitWithBg = w42.V(xn.b(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
             oz0 compPortraitMeasure = zi.c(centerVertical, false);
             long companionHash = composer.T;
@@ -380,7 +378,7 @@ public final class QuizScreen implements q90 {
             rj0.h(compCurrentHp, compHpMax, companionBg, composer, 0);
             qx.q(composer, sj0.R(columnModifier2, 4.0f));
 
-            List items = u3.a;
+            List items = EnemyRoster.NAMES;
             // correct answers still needed to bring the enemy down
             int remainingEnemyHp = hp < 0 ? 0 : hp;
             int compAttackLimit = companion.attack;
@@ -389,7 +387,7 @@ public final class QuizScreen implements q90 {
             int compAttackCount = (remainingEnemyHp + compAttackLimit - 1) / compAttackLimit;
             // Reads "HP current/max · still need n correct".
             String compHpStatsStr = xq0.t(xq0.u("血量 ", compCurrentHp, "/", compHpMax, " · 还要答对 "), compAttackCount, " 题");
-            jv.c(compHpStatsStr, null, g22.a(statsStyle, ok.o, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            jv.c(compHpStatsStr, null, g22.a(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the companion detail column, the companion row and the box holding both
             // cards.
@@ -439,12 +437,12 @@ public final class QuizScreen implements q90 {
                 int rem = remainingSeconds;
                 String timerLabel = "倒计时 " + rem + "s";
                 // At 3 seconds or fewer, the label and the bar switch to the enemy colour.
-                long timerTextColor = rem <= 3 ? enemyBg : ok.j;
+                long timerTextColor = rem <= 3 ? enemyBg : Palette.primary;
                 w42.z(timerLabel, timerTextColor, null, composer, 0, 4);
 
                 qx.q(composer, sj0.t0(columnModifier2, 8.0f));
                 k01 timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), xk1.a());
-                long timerTrackBg = ok.e;
+                long timerTrackBg = Palette.trackBackground;
                 ef0 timerShape = w42.q;
                 k01 timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
                 oz0 timerBoxAlignment = zi.c(a4.g, false);
@@ -489,7 +487,7 @@ public final class QuizScreen implements q90 {
             String questionText = q.text;
             int fontSizeQ = compact ? 20 : 26;
             int lineHeightQ = compact ? 27 : 34;
-            ix.e(questionText, g22.a(b40.k, 0L, m22.b(fontSizeQ), null, null, 0L, null, 0, m22.b(lineHeightQ), null, 16646141), sj0.P(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
+            QuestionText.show(questionText, g22.a(FontStyles.codeStyle, 0L, m22.b(fontSizeQ), null, null, 0L, null, 0, m22.b(lineHeightQ), null, 16646141), sj0.P(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
 
             qx.q(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
 
@@ -509,7 +507,7 @@ public final class QuizScreen implements q90 {
                         hintText = "按数字键选答案";
                         break;
                 }
-                jv.c(hintText, null, g22.a(statsStyle, ok.o, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                jv.c(hintText, null, g22.a(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
                 qx.q(composer, sj0.R(columnModifier2, 10.0f));
                 composer.p(false);
             } else {
@@ -608,11 +606,11 @@ public final class QuizScreen implements q90 {
             String msg = this.message;
             boolean isMsgEmpty = msg.length() == 0;
             // The default reads "answer right to attack, answer wrong and the monster bites". An
-            // empty message shows it in ok.o, and any other message shows in ok.h.
+            // empty message shows it in Palette.muted, and any other message shows in Palette.highlight.
             String displayMsg = isMsgEmpty ? "答对就攻击，答错就被怪物咬一口" : msg;
-            long messageColor = isMsgEmpty ? ok.o : ok.h;
+            long messageColor = isMsgEmpty ? Palette.muted : Palette.highlight;
             int fontSizeMsg = compact ? 14 : 17;
-            jv.c(displayMsg, null, g22.a(b40.f, messageColor, m22.b(fontSizeMsg), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            jv.c(displayMsg, null, g22.a(FontStyles.buttonStyle, messageColor, m22.b(fontSizeMsg), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the quiz banner column and the outermost column.
             composer.p(true);

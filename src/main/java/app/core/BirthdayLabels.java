@@ -1,10 +1,10 @@
 package app.core;
 
 /** Birthday settings labels: 27 a member's name, 28 a month, 29 a day. */
-public final class s0 implements l90 {
+public final class BirthdayLabels implements l90 {
     public final byte kind;
 
-    public s0(byte kind) {
+    public BirthdayLabels(byte kind) {
         this.kind = kind;
     }
 
@@ -12,7 +12,7 @@ public final class s0 implements l90 {
     public Object f(Object value) {
         switch (kind) {
             case 27:
-                return ((i40) value).name;
+                return ((BirthdayRecord) value).name;
             case 28:
                 return value + " 月";
             default:

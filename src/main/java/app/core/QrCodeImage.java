@@ -12,12 +12,12 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The pairing panel's QR code (p.ah): the image of content, drawn with ZXing (com.google.zxing:core), size dp square. */
-public final class vw {
-    private vw() {
+/** The pairing panel's QR code (BirthdayAndPairingContent): the image of content, drawn with ZXing (com.google.zxing:core), size dp square. */
+public final class QrCodeImage {
+    private QrCodeImage() {
     }
 
-    public static void c(String content, float size, Object modifier, Object composer, int changed) {
+    public static void show(String content, float size, Object modifier, Object composer, int changed) {
         UiComposer c = (UiComposer) composer;
         boolean contentChanged = c.changed(content);
         Object painter = c.rememberedValue();

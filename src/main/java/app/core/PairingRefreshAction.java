@@ -1,11 +1,11 @@
 package app.core;
 
-/** A merged lambda of the pairing panel (p.ah): kind 0 is 「刷新二维码」, which counts the refresh state up (a new code). */
-public final class ob1 implements a90, Lambda0 {
+/** A merged lambda of the pairing panel (BirthdayAndPairingContent): kind 0 is 「刷新二维码」, which counts the refresh state up (a new code). */
+public final class PairingRefreshAction implements a90, Lambda0 {
     public final f91 state;
     public final byte kind;
 
-    public ob1(f91 state, byte kind) {
+    public PairingRefreshAction(f91 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

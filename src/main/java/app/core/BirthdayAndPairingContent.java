@@ -1,4 +1,4 @@
-package p;
+package app.core;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,17 +10,17 @@ import app.core.*;
 
 /**
  * Two render variants share one class: the constructor used sets tag, and c() picks the branch
- * from it. Tag 0 stores a List and an i40; tag 1 stores two f91 values.
+ * from it. Tag 0 stores a List and an BirthdayRecord; tag 1 stores two f91 values.
  */
-public final class ah implements q90 {
+public final class BirthdayAndPairingContent implements q90 {
     // 0: birthday settings content, 1: phone pairing (QR code) content
     public final byte tag;
 
     /**
      * Variant with tag 0. The arguments must have these exact types, because c() casts primary to
-     * List and secondary to i40.
+     * List and secondary to BirthdayRecord.
      */
-    public ah(List primary, i40 secondary, a70 modifier, q21 stateFirst, q21 stateSecond) {
+    public BirthdayAndPairingContent(List primary, BirthdayRecord secondary, a70 modifier, q21 stateFirst, q21 stateSecond) {
         this.tag = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -45,7 +45,7 @@ public final class ah implements q90 {
     /**
      * Variant with tag 1. Both f91 values are cast back from Object in c().
      */
-    public ah(a70 modifier, q21 stateFirst, q21 stateSecond, f91 primary, f91 secondary) {
+    public BirthdayAndPairingContent(a70 modifier, q21 stateFirst, q21 stateSecond, f91 primary, f91 secondary) {
         this.tag = 1;
         this.modifier = modifier;
         this.stateFirst = stateFirst;
@@ -74,7 +74,7 @@ public final class ah implements q90 {
                 gj setLocals = a4.D;
                 gj setMeasurePolicy = a4.E;
                 List list = (List)primary;
-                i40 i1 = (i40)secondary;
+                BirthdayRecord i1 = (BirthdayRecord)secondary;
                 int b = i1.b;
                 ko ko1 = (ko)object0;
                 fa0 composer = (fa0)object1;
@@ -86,7 +86,7 @@ public final class ah implements q90 {
                 if(composer.S(intValue & 1, (intValue & 17) != 16)) {
                     boolean empty = list.isEmpty();
                     h01 a1 = h01.a;
-                    i40 i2;
+                    BirthdayRecord i2;
                     fa0 composer1;
                     if(!empty) {
                         // Each b0 group must be closed by a matching p(false). The two branches
@@ -96,7 +96,7 @@ public final class ah implements q90 {
                         k01 k1 = sj0.P(a1, 1.0f);
                         wk1 wk = xk1.b(16.0f);
                         i2 = i1;
-                        k01 k2 = sj0.a0(w42.V(ok.r, k1, wk), 16.0f, 10.0f);
+                        k01 k2 = sj0.a0(w42.V(Palette.cardPressedBackground, k1, wk), 16.0f, 10.0f);
                         cm1 cm = bm1.a(rj0.a, q1, composer, 0x30);
                         long l = composer.T;
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
@@ -119,7 +119,7 @@ public final class ah implements q90 {
                         w22.h(ya, setLocals, composer);
                         n40.K(i3, composer, setCompositeKeyHash, composer);
                         w22.h(k3, setModifier, composer);
-                        long h1 = ok.h;
+                        long h1 = Palette.highlight;
                         fa0 composer2 = composer;
                         w42.z("\u4eca\u5929\u751f\u65e5", h1, null, composer2, 6, 4);
                         composer1 = composer2;
@@ -128,10 +128,10 @@ public final class ah implements q90 {
                         // This object captures nothing from this call, so creating it once is
                         // enough.
                         if(o == emptyMarker) {
-                            o = new s0(((byte)27));
+                            o = new BirthdayLabels(((byte)27));
                             composer1.l0(o);
                         }
-                        jv.c(n40.D("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((l90)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, b40.f, 0, false, 0, 0, composer1, 0, 1018);
+                        jv.c(n40.D("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((l90)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
                         n40.M(composer1, true, a1, 12.0f, composer1);
                         composer1.p(false);
                     }
@@ -141,12 +141,12 @@ public final class ah implements q90 {
                         composer1.b0(1632146493);
                         composer1.p(false);
                     }
-                    jv.c("\u9009\u4e00\u4e2a\u4eba\u6765\u8bbe\u7f6e", null, g22.a(b40.e, ok.f, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 6, 1018);
+                    jv.c("\u9009\u4e00\u4e2a\u4eba\u6765\u8bbe\u7f6e", null, g22.a(FontStyles.labelStyle, Palette.success, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 6, 1018);
                     qx.q(composer1, sj0.R(a1, 6.0f));
                     composer1.b0(-1887007501);
                     // The rows built here must hold at most 5 entries each. The padding loop
                     // further down fills each row up to exactly 5 slots.
-                    ArrayList list1 = pn.E0(g40.a, 5);
+                    ArrayList list1 = pn.E0(Birthdays.ALL, 5);
                     int size = list1.size();
                     int i3 = 0;
                     int i4 = 0;
@@ -197,8 +197,8 @@ public final class ah implements q90 {
                                 throw null;
                             }
                             String s = (String)o1;
-                            List a2 = g40.a;
-                            i40 i11 = g40.b(((zg)ev.getValue()), s);
+                            List a2 = Birthdays.ALL;
+                            BirthdayRecord i11 = Birthdays.resolve(((BirthdayBookRecord)ev.getValue()), s);
                             // Whether this person already has a birthday today
                             boolean z;
                             // z is true when any entry in list has field a equal to s. If list is
@@ -207,7 +207,7 @@ public final class ah implements q90 {
                                 if(!list.isEmpty()) {
                                     for(Object o2: list) {
                                         iterator1 = iterator;
-                                        if(sj0.C(((i40)o2).a, s)) {
+                                        if(sj0.C(((BirthdayRecord)o2).a, s)) {
                                             z = true;
                                             break l1;
                                         }
@@ -228,7 +228,7 @@ public final class ah implements q90 {
                             // The callback is rebuilt whenever f(s) reports a change or nothing is
                             // cached yet. This keeps the captured name current for each cell.
                             if(f1 || o3 == emptyMarker) {
-                                o3 = new ch(s, q2 = q, ((byte)0));
+                                o3 = new BirthdayMemberSelectAction(s, q2 = q, ((byte)0));
                                 composer1.l0(o3);
                             }
                             else {
@@ -258,45 +258,45 @@ public final class ah implements q90 {
                     }
                     q21 q2 = q;
                     n40.M(composer1, false, a1, 6.0f, composer1);
-                    jv.c(xq0.r("\u6b63\u5728\u8bbe\u7f6e\uff1a", ((String)q2.getValue())), null, g22.a(b40.e, ok.h, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 0, 1018);
+                    jv.c(xq0.r("\u6b63\u5728\u8bbe\u7f6e\uff1a", ((String)q2.getValue())), null, g22.a(FontStyles.labelStyle, Palette.highlight, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 0, 1018);
                     qx.q(composer1, sj0.R(a1, 6.0f));
                     // The value and the range cj share the bounds 1 and 12.
                     int n = sx.n(b, 1, 12);
                     cj0 cj = new cj0(1, 12, 1);
-                    i40 i5 = i2;
-                    // Rebuilt when i5 changes, so the callback never keeps an outdated i40.
+                    BirthdayRecord i5 = i2;
+                    // Rebuilt when i5 changes, so the callback never keeps an outdated BirthdayRecord.
                     boolean h1 = composer1.h(i5);
                     Object o = composer1.P();
                     if(h1 || o == emptyMarker) {
-                        o = new c(i5, q2, ((byte)7));
+                        o = new BirthdayMonthAction(i5, q2, ((byte)7));
                         composer1.l0(o);
                     }
                     l90 l = (l90)o;
                     Object o4 = composer1.P();
                     if(o4 == emptyMarker) {
-                        o4 = new s0(((byte)28));
+                        o4 = new BirthdayLabels(((byte)28));
                         composer1.l0(o4);
                     }
                     sx.h("\u6708\u4efd", n, cj, 1, l, null, null, null, ((l90)o4), composer1, 100666374, 0xE0);
                     qx.q(composer1, sj0.R(a1, 8.0f));
                     // Same arguments as n above, so n1 equals n.
                     int n1 = sx.n(b, 1, 12);
-                    // g40.a(n1) is used both as the bound for n2 and as the end of cj1. This keeps
+                    // Birthdays.daysIn(n1) is used both as the bound for n2 and as the end of cj1. This keeps
                     // the current day value and its range consistent for the chosen month.
-                    int n2 = sx.n(i5.c, 1, g40.a(n1));
-                    cj0 cj1 = new cj0(1, g40.a(n1), 1);
+                    int n2 = sx.n(i5.c, 1, Birthdays.daysIn(n1));
+                    cj0 cj1 = new cj0(1, Birthdays.daysIn(n1), 1);
                     String s = i5.b() ? "\u5df2\u8bbe\u7f6e\uff1a".concat(i5.a()) : "\u8fd8\u6ca1\u8bbe\u7f6e\uff0c\u6309 \u25c0 \u25b6 \u9009\u597d\u6708\u65e5\u5c31\u5b58\u4e0b\u4e86";
-                    // Rebuilt when n1 changes, because dh captures n1.
+                    // Rebuilt when n1 changes, because BirthdayDayAction captures n1.
                     boolean d = composer1.d(n1);
                     Object o5 = composer1.P();
                     if(d || o5 == emptyMarker) {
-                        o5 = new dh(n1, q2, ((byte)0));
+                        o5 = new BirthdayDayAction(n1, q2, ((byte)0));
                         composer1.l0(o5);
                     }
                     l90 l1 = (l90)o5;
                     Object o6 = composer1.P();
                     if(o6 == emptyMarker) {
-                        o6 = new s0(((byte)29));
+                        o6 = new BirthdayLabels(((byte)29));
                         composer1.l0(o6);
                     }
                     sx.h("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((l90)o6), composer1, 100666374, 160);
@@ -322,15 +322,15 @@ public final class ah implements q90 {
                     Object o7 = composer1.P();
                     // Created once. It reads q2 when invoked rather than copying a value in.
                     if(o7 == emptyMarker) {
-                        o7 = new r2(q2, ((byte)7));
+                        o7 = new BirthdayClearAction(q2, ((byte)7));
                         composer1.l0(o7);
                     }
                     w42.r(s1, ((a90)o7), null, false, 0L, null, false, null, composer1, 0x30, 0xFC);
-                    g22 i7 = b40.i;
+                    g22 i7 = FontStyles.overlineStyle;
                     fa0 composer2 = composer1;
                     jv.c("\u6e05\u7a7a\u540e\u8fd9\u4e00\u5929\u4e0d\u518d\u53cc\u500d\u79ef\u5206", null, i7, 0, false, 0, 0, composer2, 6, 0x3FA);
                     n40.M(composer1, true, a1, 14.0f, composer1);
-                    jv.c("\u8bf4\u660e\uff1a\n\u00b7 \u751f\u65e5\u6309\u672c\u673a\u65e5\u671f\u5224\u65ad\uff0c\u5f53\u5929 0 \u70b9\u5230 24 \u70b9\u6709\u6548\uff1b\u6539\u4e00\u9e7f\u6210\u957f\u7684\u7761\u89c9\u65f6\u6bb5\u4e0d\u5f71\u54cd\u5224\u65ad\u3002\n\u00b7 \u751f\u65e5\u5f53\u5929\uff0c\u5b69\u5b50\u7b54\u5bf9\u9898\u7684\u79ef\u5206\u7ffb\u500d\uff08\u9996\u6b21\u7b54\u5bf9 3 \u2192 6\uff0c\u518d\u8bd5\u7b54\u5bf9 1 \u2192 2\uff09\uff1b\u7b54\u9519\u4ecd\u7136\u53ea\u6263 1 \u5206\u30011 \u7247\u5ae9\u82bd\uff0c\u4e0d\u7ffb\u500d\u3002\n\u00b7 \u591a\u4e2a\u5bb6\u4eba\u540c\u4e00\u5929\u751f\u65e5\u4e5f\u4e0d\u7528\u91cd\u590d\u8bbe\u7f6e\uff0c\u6bcf\u4e2a\u4eba\u7684\u751f\u65e5\u5404\u81ea\u72ec\u7acb\u5b58\u3002", null, b40.h, 0, false, 0, 0, composer2, 0, 0x3FA);
+                    jv.c("\u8bf4\u660e\uff1a\n\u00b7 \u751f\u65e5\u6309\u672c\u673a\u65e5\u671f\u5224\u65ad\uff0c\u5f53\u5929 0 \u70b9\u5230 24 \u70b9\u6709\u6548\uff1b\u6539\u4e00\u9e7f\u6210\u957f\u7684\u7761\u89c9\u65f6\u6bb5\u4e0d\u5f71\u54cd\u5224\u65ad\u3002\n\u00b7 \u751f\u65e5\u5f53\u5929\uff0c\u5b69\u5b50\u7b54\u5bf9\u9898\u7684\u79ef\u5206\u7ffb\u500d\uff08\u9996\u6b21\u7b54\u5bf9 3 \u2192 6\uff0c\u518d\u8bd5\u7b54\u5bf9 1 \u2192 2\uff09\uff1b\u7b54\u9519\u4ecd\u7136\u53ea\u6263 1 \u5206\u30011 \u7247\u5ae9\u82bd\uff0c\u4e0d\u7ffb\u500d\u3002\n\u00b7 \u591a\u4e2a\u5bb6\u4eba\u540c\u4e00\u5929\u751f\u65e5\u4e5f\u4e0d\u7528\u91cd\u590d\u8bbe\u7f6e\uff0c\u6bcf\u4e2a\u4eba\u7684\u751f\u65e5\u5404\u81ea\u72ec\u7acb\u5b58\u3002", null, FontStyles.smallStyle, 0, false, 0, 0, composer2, 0, 0x3FA);
                 }
                 else {
                     composer.V();
@@ -404,19 +404,19 @@ public final class ah implements q90 {
             w22.h(ya1, setLocals, composer);
             n40.K(i2, composer, setCompositeKeyHash, composer);
             w22.h(k3, setModifier, composer);
-            g22 b1 = b40.b;
+            g22 b1 = FontStyles.titleStyle;
             fa0 composer1 = composer;
             jv.c("\u7528\u624b\u673a\u626b\u4e00\u626b", null, b1, 0, false, 0, 0, composer1, 6, 0x3FA);
             fa0 composer2 = composer1;
             qx.q(composer2, sj0.R(a1, 10.0f));
-            g22 f3 = b40.f;
-            long o = ok.o;
+            g22 f3 = FontStyles.buttonStyle;
+            long o = Palette.muted;
             long b2 = m22.b(25);
             long l2 = o;
             jv.c("1. \u624b\u673a\u8fde\u63a5\u4e0e\u8bbe\u5907\u76f8\u540c\u7684 Wi-Fi\n2. \u7528\u624b\u673a\u81ea\u5e26\u300c\u6d4f\u89c8\u5668\u300d\u6216\u300c\u76f8\u673a\u300d\u626b\u53f3\u4fa7\u4e8c\u7ef4\u7801\n3. \u5728\u624b\u673a\u4e0a\u7ba1\u7406\u9898\u5e93\uff08\u62cd\u7167\u4e0a\u4f20\u3001\u6279\u91cf\u5bfc\u5165\uff09\u3001\u89c4\u5219\u3001\u5e94\u7528\uff0c\u67e5\u770b\u5b66\u4e60\u62a5\u544a\n\n\u4e8c\u7ef4\u7801 5 \u5206\u949f\u5185\u6709\u6548\u4e14\u53ea\u80fd\u4f7f\u7528\u4e00\u6b21\uff0c\u914d\u5bf9\u7684\u624b\u673a 30 \u5929\u5185\u514d\u767b\u5f55\u3002\u4e5f\u53ef\u4ee5\u5728\u624b\u673a\u6d4f\u89c8\u5668\u8f93\u5165\u4e0b\u65b9\u5730\u5740\uff0c\u7528\u5bb6\u957f\u5bc6\u7801\u767b\u5f55\u3002", null, g22.a(f3, l2, 0L, null, null, 0L, null, 0, b2, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
             qx.q(composer2, sj0.R(a1, 8.0f));
-            g22 h1 = b40.h;
-            long k5 = ok.k;
+            g22 h1 = FontStyles.smallStyle;
+            long k5 = Palette.danger;
             long b3 = m22.b(24);
             g22 g = h1;
             jv.c("\u6ce8\u610f\uff1a\u5fae\u4fe1\u3001QQ \u7b49 App \u7684\u300c\u626b\u4e00\u626b\u300d\u4f1a\u63d0\u793a\u300c\u65e0\u6cd5\u6253\u5f00\u7f51\u9875\u300d\u6216\u300c\u5df2\u505c\u6b62\u8bbf\u95ee\u8be5\u7f51\u9875\u300d\uff0c\u8fd9\u662f App \u7684\u9650\u5236\uff0c\u4e0d\u662f\u4e8c\u7ef4\u7801\u574f\u4e86\u3002\u8bf7\u6539\u7528\u624b\u673a\u81ea\u5e26\u7684\u6d4f\u89c8\u5668\uff08\u6216\u76f8\u673a\uff09\u626b\u7801\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u628a\u8fd9\u4e2a\u5730\u5740\u8f93\u8fdb\u6d4f\u89c8\u5668\u3002", null, g22.a(g, k5, 0L, null, null, 0L, null, 0, b3, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
@@ -433,15 +433,15 @@ public final class ah implements q90 {
             }
             if(s1 != null) {
                 composer2.b0(1930445455);
-                g22 j1 = b40.j;
+                g22 j1 = FontStyles.subtitleStyle;
                 long b4 = m22.b(24);
-                jv.c(s1, null, g22.a(j1, ok.j, b4, null, null, 0L, null, 0, 0L, null, 0xFFFFFC), 0, false, 0, 0, composer2, 0, 1018);
+                jv.c(s1, null, g22.a(j1, Palette.primary, b4, null, null, 0L, null, 0, 0L, null, 0xFFFFFC), 0, false, 0, 0, composer2, 0, 1018);
             }
             else {
                 composer2.b0(-285667689);
             }
             composer2.p(false);
-            Collection collection = pn.H0(db0.g().a(), 1);
+            Collection collection = pn.H0(RequestRouter.get(AppContext.app).lanAddresses(), 1);
             g22 g1;
             // The extra lines appear only when the collection is non-empty. Both branches open and
             // close a group.
@@ -450,7 +450,7 @@ public final class ah implements q90 {
                 qx.q(composer2, sj0.R(a1, 4.0f));
                 Object o2 = composer2.P();
                 if(o2 == emptyMarker) {
-                    o2 = new p91(((byte)16));
+                    o2 = new PairingUrlFunction(((byte)16));
                     composer2.l0(o2);
                 }
                 String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(pn.N0(collection, "\u3001", null, null, ((l90)o2), 30));
@@ -460,7 +460,7 @@ public final class ah implements q90 {
                 g1 = g2;
                 fa0 composer3 = composer2;
                 jv.c(s2, null, g3, 0, false, 0, 0, composer3, 0, 1018);
-                jv.c("\u624b\u673a\u8981\u8fde\u540c\u4e00\u4e2a Wi-Fi\uff1b\u8def\u7531\u5668\u5f00\u4e86\u300c\u8bbf\u5ba2\u7f51\u7edc / AP \u9694\u79bb\u300d\u65f6\u4e5f\u8fde\u4e0d\u4e0a", null, g22.a(b40.i, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer3, 6, 1018);
+                jv.c("\u624b\u673a\u8981\u8fde\u540c\u4e00\u4e2a Wi-Fi\uff1b\u8def\u7531\u5668\u5f00\u4e86\u300c\u8bbf\u5ba2\u7f51\u7edc / AP \u9694\u79bb\u300d\u65f6\u4e5f\u8fde\u4e0d\u4e0a", null, g22.a(FontStyles.overlineStyle, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer3, 6, 1018);
                 composer2.p(false);
             }
             else {
@@ -472,7 +472,7 @@ public final class ah implements q90 {
             // Shown only for a positive value. Zero or negative values leave the line out.
             if(((Number)ev.getValue()).longValue() > 0L) {
                 composer2.b0(1930464204);
-                String s2 = "\u6700\u8fd1\u4e00\u6b21\u624b\u673a\u8bbf\u95ee\uff1a".concat(db0.b(((Number)ev.getValue()).longValue()));
+                String s2 = "\u6700\u8fd1\u4e00\u6b21\u624b\u673a\u8bbf\u95ee\uff1a".concat(AppContext.formatTime(((Number)ev.getValue()).longValue()));
                 g22 g3 = g1;
                 jv.c(s2, null, g3, 0, false, 0, 0, composer2, 0, 1018);
                 g2 = g3;
@@ -487,7 +487,7 @@ public final class ah implements q90 {
             // rebuild it.
             Object o2 = composer2.P();
             if(o2 == emptyMarker) {
-                o2 = new ob1(f1, ((byte)0));
+                o2 = new PairingRefreshAction(f1, ((byte)0));
                 composer2.l0(o2);
             }
             w42.r("\u5237\u65b0\u4e8c\u7ef4\u7801", ((a90)o2), null, false, 0L, null, false, this.modifier, composer2, 0x36, 0x7C);
@@ -533,7 +533,7 @@ public final class ah implements q90 {
                 w22.h(ya3, setLocals, composer2);
                 n40.K(i4, composer2, setCompositeKeyHash, composer2);
                 w22.h(k9, setModifier, composer2);
-                vw.c(value1, 250.0f, null, composer2, 0x30);
+                QrCodeImage.show(value1, 250.0f, null, composer2, 0x30);
                 n40.M(composer2, true, a1, 12.0f, composer2);
                 cm1 cm1 = bm1.a(np, wg1, composer2, 0x30);
                 long l5 = composer2.T;
@@ -565,7 +565,7 @@ public final class ah implements q90 {
             else {
                 composer2.b0(-648794553);
                 k01 k7 = om1.X(sj0.t0(a1, 300.0f), xk1.b(24.0f));
-                k01 k8 = sj0.Z(sj0.E(ok.c, k7, ef), 20.0f);
+                k01 k8 = sj0.Z(sj0.E(Palette.surface, k7, ef), 20.0f);
                 jo jo2 = ho.a(np3, s, composer2, 0);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
@@ -582,7 +582,7 @@ public final class ah implements q90 {
                 w22.h(ya3, setLocals, composer2);
                 n40.K(i4, composer2, setCompositeKeyHash, composer2);
                 w22.h(k9, setModifier, composer2);
-                g22 d = b40.d;
+                g22 d = FontStyles.captionStyle;
                 fa0 composer3 = composer2;
                 jv.c("这台设备没有连接局域网", null, d, 0, false, 0, 0, composer3, 6, 1018);
                 qx.q(composer2, sj0.R(a1, 6.0f));

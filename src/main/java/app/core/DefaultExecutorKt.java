@@ -1,7 +1,7 @@
 package app.core;
 
-public abstract class vv {
-    public static final qw a;
+public abstract class DefaultExecutorKt {
+    public static final qw DefaultDelay;
 
     static {
         // reading the field makes tx1 initialize first
@@ -26,6 +26,6 @@ public abstract class vv {
                 delay = uv.sharedState;
             }
         }
-        a = delay;
+        DefaultDelay = delay;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /** com.zalsavo.tv.core.FamilyBirthday under another name, with its members' obfuscated names. */
-public abstract class i40 extends com.zalsavo.tv.core.FamilyBirthday {
-    protected i40(Object[] fields) {
+public abstract class BirthdayRecord extends com.zalsavo.tv.core.FamilyBirthday {
+    protected BirthdayRecord(Object[] fields) {
         super(fields);
     }
 

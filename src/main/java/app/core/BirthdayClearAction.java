@@ -1,11 +1,11 @@
 package app.core;
 
 /** Clears the selected member's birthday (kind 7). */
-public final class r2 implements a90 {
+public final class BirthdayClearAction implements a90 {
     public final q21 selected;
     public final byte kind;
 
-    public r2(q21 selected, byte kind) {
+    public BirthdayClearAction(q21 selected, byte kind) {
         this.selected = selected;
         this.kind = kind;
     }

@@ -1,8 +1,8 @@
 package app.core;
 
 /** com.zalsavo.tv.core.BirthdayBook under the name its objects are made with. */
-public final class zg extends FamilyMember {
-    public zg(Object[] fields) {
+public final class BirthdayBookRecord extends FamilyMember {
+    public BirthdayBookRecord(Object[] fields) {
         super(fields);
     }
 }
