@@ -6,8 +6,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.*;
-
 /**
  * Two render variants share one class: the constructor used sets tag, and c() picks the branch
  * from it. Tag 0 stores a List and an BirthdayRecord; tag 1 stores two f91 values.

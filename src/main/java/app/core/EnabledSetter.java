@@ -1,11 +1,5 @@
 package app.core;
 
-import app.core.a90;
-import app.core.ek1;
-import app.core.fn0;
-import app.core.l90;
-import app.core.q62;
-
 public final class EnabledSetter extends fn0 implements l90 {
     public final boolean enabled;
     public final a90 provider;

@@ -1,8 +1,5 @@
 package app.core;
 
-import app.core.f50;
-import app.core.sj0;
-
 public final class Fade {
     public final float alpha;
     public final f50 animationSpec;

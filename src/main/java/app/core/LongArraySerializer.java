@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.BuiltinSerializersKt;
-
 public final class LongArraySerializer extends PrimitiveArraySerializer {
    public static final LongArraySerializer INSTANCE = new LongArraySerializer(BuiltinSerializersKt.serializer(LongSerializer.INSTANCE));
 

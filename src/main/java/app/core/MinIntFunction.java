@@ -1,9 +1,5 @@
 package app.core;
 
-import app.core.p90;
-import app.core.ty0;
-import app.core.z90;
-
 public final class MinIntFunction extends z90 implements p90 {
     public static final MinIntFunction MIN = new MinIntFunction(2, ty0.class, "min", "min(II)I", 1);
 

@@ -7,54 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.a4;
-import app.core.a90;
-import app.core.b0;
-import app.core.bm1;
-import app.core.cj0;
-import app.core.cm1;
-import app.core.dq;
-import app.core.eo0;
-import app.core.ev1;
-import app.core.fa0;
-import app.core.fw1;
-import app.core.g22;
-import app.core.gj;
-import app.core.h01;
-import app.core.ho;
-import app.core.jo;
-import app.core.jq;
-import app.core.jv;
-import app.core.k01;
-import app.core.k4;
-import app.core.ko;
-import app.core.l90;
-import app.core.m22;
-import app.core.n40;
-import app.core.np1;
-import app.core.om1;
-import app.core.pn;
-import app.core.q21;
-import app.core.q62;
-import app.core.q90;
-import app.core.qn;
-import app.core.qx;
-import app.core.rj0;
-import app.core.sj0;
-import app.core.sw;
-import app.core.tc;
-import app.core.tv;
-import app.core.v81;
-import app.core.vg;
-import app.core.vh1;
-import app.core.w22;
-import app.core.w42;
-import app.core.wg;
-import app.core.xk1;
-import app.core.xq0;
-import app.core.y;
-import app.core.ya1;
-
 /**
  * 家长与设备设置：孩子（年级/科目/口算）、体验、守护、家长、数据备份、关于。
  */

@@ -1,17 +1,5 @@
 package app.core;
 
-import app.core.fj0;
-import app.core.fm0;
-import app.core.ir1;
-import app.core.la0;
-import app.core.mv;
-import app.core.od1;
-import app.core.pq;
-import app.core.qq;
-import app.core.r20;
-import app.core.s62;
-import app.core.sj0;
-
 /**
  * Reads and writes TimeWindow as two int fields, start then end, under one descriptor.
  */
