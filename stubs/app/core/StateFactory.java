@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime's SnapshotStateKt.mutableStateOf (renamed; sw.B in other files).
+// Stand-in for androidx.compose.runtime's SnapshotStateKt.mutableStateOf (renamed).
 package app.core;
 
 public final class StateFactory {

@@ -5,7 +5,7 @@ package app.core;
 import java.util.ArrayList;
 
 public class UiNode {
-    /** ComposeUiNode.Constructor: makes a node (also NodeConstructors.CONSTRUCTOR, GroupInfo.NAME, eo0.U ...). */
+    /** ComposeUiNode.Constructor: makes a node (also NodeConstructors.CONSTRUCTOR, GroupInfo.NAME ...). */
     public static final Factory CONSTRUCTOR = new Factory();
 
     public Object modifier, measurePolicy, locals;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion (renamed; dq.c in other files): the holder of the
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion (renamed): the holder of the
 // node constructor and setters, only touched as an instance.
 package app.core;
 

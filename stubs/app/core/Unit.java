@@ -1,7 +1,7 @@
-// Stand-in for kotlin.Unit (renamed); the one Unit object, also seen as UnitValue, UnitResult, Done and q62.
+// Stand-in for kotlin.Unit (renamed); the one Unit object, also seen as UnitValue, UnitResult and Done.
 package app.core;
 
-public final class Unit implements UnitValue, UnitResult, Done, q62 {
+public final class Unit implements UnitValue, UnitResult, Done {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {}

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Updater (renamed; also NodeUpdater, NodeUpdates, UiHelpers.setProperty, w22):
+// Stand-in for androidx.compose.runtime.Updater (renamed; also NodeUpdater, NodeUpdates, UiHelpers.setProperty):
 // applies a node setter to the node of the current node group through the composer's applier.
 package app.core;
 

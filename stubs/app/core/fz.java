@@ -1,12 +1,10 @@
-// Stand-in for androidx.compose.ui.unit.Dp (boxed; obfuscated name): f = value; a = compare of two dp values.
+// Stand-in for androidx.compose.ui.unit.Dp (boxed; obfuscated name): f = value.
 package app.core;
 
 public final class fz implements Comparable<fz> {
     public final float f;
 
     public fz(float f) { this.f = f; }
-
-    public static int a(float a, float b) { return Float.compare(a, b); }
 
     @Override public int compareTo(fz other) { return Float.compare(f, other.f); }
 

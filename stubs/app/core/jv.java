@@ -3,17 +3,6 @@
 package app.core;
 
 public class jv {
-    /** BasicText (ui): emits one text node carrying the text and its modifier; defaults bit 2 drops the modifier. */
-    public static void c(String text, Object modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, UiComposer composer, int changed, int defaults) {
-        TextSupport.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
-    }
-
-    /** Composer.materialize (ui). */
-    public static UiModifier L(UiComposer composer, Object modifier) { return Modifier.materialize(composer, modifier); }
-
     /** verticalScroll (ui). */
     public static UiModifier c0(Object modifier, Object scrollState) { return ModifierExtensions.verticalScroll((Modifier) modifier, scrollState); }
-
-    /** rememberScrollState (ui). */
-    public static IntStateValue V(UiComposer composer) { return ModifierExtensions.rememberScrollState(composer); }
 }

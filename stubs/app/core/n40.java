@@ -3,22 +3,11 @@
 package app.core;
 
 public class n40 {
-    /** Layout's key-hash block (runtime). */
-    public static void K(int hash, Object composer, Object setter, Object composer2) { NodeKeys.update(hash, composer, setter, composer2); }
-
     /** Whether the composer's applier is the UiNode applier (runtime). */
     public static boolean O(Object applier) { return applier instanceof UiComposer.TreeApplier; }
 
     /** ColumnScope.weight(1f) (ui). */
     public static UiModifier R(Object columnScope, Object modifier) { return ((Modifier) modifier).then(ModifierExtensions.weight(1.0F, true)); }
-
-    public static String D(String a, Object b, String c) {
-        return StringFunctions.concat(a, b, c);
-    }
-
-    public static String B(int a, String b, int c, String d) {
-        return StringFunctions.concat(a, b, c, d);
-    }
 
     /** end + Spacer(height) (ui). */
     public static void M(UiComposer composer, boolean isNode, Object modifier, float height, UiComposer composer2) { SpacerKt.endWithHeightSpacer(composer, isNode, modifier, height); }

@@ -3,8 +3,6 @@
 package app.core;
 
 public class qx {
-    /** Spacer (ui). */
-    public static void q(UiComposer composer, Object modifier) { SpacerKt.Spacer(composer, modifier); }
     /** Whether the device is a TV run by a remote (parent): DeviceTypes.current. */
     public static boolean c0(Object composer) { return DeviceTypes.current(AppContext.context()) == DeviceType.TV; }
 }

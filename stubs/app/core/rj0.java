@@ -3,9 +3,6 @@
 package app.core;
 
 public class rj0 {
-    /** Arrangement.Start (a) and Arrangement.Top (b) (ui). */
-    public static final ArrangementKind a = HorizontalArranger.START, b = VerticalArranger.TOP;
-
     /** The battle's hit-point bar (learn): a rounded track filled to current / max in color. */
     public static void h(int current, int max, long color, UiComposer composer, int changed) {
         float fill = max <= 0 ? 0f : Math.max(0f, Math.min(1f, current / (float) max));

@@ -28,13 +28,4 @@ public final class sj0 {
 
     /** background(color, shape) (ui). */
     public static UiModifier E(long color, Object modifier, Object shape) { return ModifierExtensions.background(color, (Modifier) modifier, shape); }
-
-    /** fillMaxSize() and fillMaxHeight() (ui). */
-    public static final SizeModifier u = FillModifier.FILL_MAX_SIZE, t = FillModifier.FILL_MAX_HEIGHT;
-
-    /** kotlin.jvm.internal.Intrinsics.areEqual */
-
-    public static boolean C(Object a, Object b) {
-        return KotlinSupport.areEqual(a, b);
-    }
 }

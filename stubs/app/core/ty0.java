@@ -3,6 +3,4 @@
 package app.core;
 
 public class ty0 {
-    /** rememberComposableLambda (runtime). */
-    public static ComposableLambda G(int key, boolean tracked, Object block, Object composer) { return ComposableLambda.remember(key, tracked, block, composer); }
 }

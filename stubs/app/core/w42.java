@@ -2,36 +2,6 @@
 package app.core;
 
 public final class w42 {
-
-    /** kotlin.collections listOf(element) */
-
-    public static java.util.List c0(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** kotlin.collections listOf(vararg elements) */
-
-    public static java.util.List d0(Object[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static void u0() {
-        ComposeHelpersKt.throwCountOverflow();
-    }
-
-    public static void v0() {
-        ComposeHelpersKt.throwIndexOverflow();
-    }
-
-    /** ComposeHelpersKt.listBackupFolders (w42 is ComposeHelpersKt's renamed twin) */
-
-    public static java.util.List b0(android.app.Application application) {
-        return ComposeHelpersKt.listBackupFolders(application);
-    }
-
-    /** ComposeHelpersKt's UI kit under w42's letters (start). */
-    public static final RectShape q = ComposeHelpersKt.rectangleShape;
-
     public static UiModifier V(long color, Object modifier, Object shape) {
         return ComposeHelpersKt.outlinedBackground(color, (UiModifier) modifier, (ShapeSpec) shape);
     }
@@ -70,11 +40,5 @@ public final class w42 {
 
     public static long S(Object composer) {
         return ComposeHelpersKt.getCompositionKey((UiComposer) composer);
-    }
-
-    /** ComposeHelpersKt.throwInvalidApplier (parent) */
-
-    public static void X() {
-        ComposeHelpersKt.throwInvalidApplier();
     }
 }

@@ -6,24 +6,12 @@ public class xq0 {
     /** RowScope/ColumnScope.weight(weight) (ui). */
     public static UiModifier B(float weight) { return ModifierExtensions.weight(weight, true); }
 
-    public static String q(String a, int b, String c, int d, String e) {
-        return StringFunctions.concat(a, b, c, d, e);
-    }
-
     public static StringBuilder u(String a, int b, String c, int d, String e) {
         return new StringBuilder(StringFunctions.concat(a, b, c, d, e));
     }
 
     public static String t(StringBuilder sb, int n, String s) {
         return sb.append(n).append(s).toString();
-    }
-
-    public static String p(String s, int n) {
-        return StringFunctions.concat(s, n);
-    }
-
-    public static String r(String a, String b) {
-        return StringFunctions.concat(a, b);
     }
 
     public static String o(int n, String prefix, String suffix) {

@@ -55,10 +55,10 @@ public final class BirthdayAndPairingContent implements q90 {
     @Override
     public final Object c(Object object0, Object object1, Object object2) {
         byte tag = this.tag;
-        cb0 applier = eo0.U;
+        cb0 applier = UiNode.CONSTRUCTOR;
         // A cached slot that still equals this marker has never been filled. Each "P(), compare,
         // l0()" block below creates its object once and then reuses it.
-        np1 emptyMarker = jq.a;
+        np1 emptyMarker = SlotMarkers.EMPTY;
         Object secondary = this.secondary;
         Object primary = this.primary;
         q21 stateSecond = this.stateSecond;
@@ -67,17 +67,17 @@ public final class BirthdayAndPairingContent implements q90 {
             case 0: {
                 ev1 ev = stateFirst;
                 q21 q = stateSecond;
-                gj setModifier = a4.C;
-                gj setCompositeKeyHash = a4.F;
-                gj setLocals = a4.D;
-                gj setMeasurePolicy = a4.E;
+                gj setModifier = SharedLambdas.SET_MODIFIER;
+                gj setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
+                gj setLocals = SharedLambdas.SET_LOCALS;
+                gj setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
                 List list = (List)primary;
                 BirthdayRecord i1 = (BirthdayRecord)secondary;
                 int b = i1.b;
                 ko ko1 = (ko)object0;
                 fa0 composer = (fa0)object1;
                 int intValue = (Integer)object2;
-                wg q1 = a4.q;
+                wg q1 = VerticalAlign.CenterVertically;
                 // Throws NullPointerException if the first argument is null.
                 ko1.getClass();
                 // If this check fails, the whole body is skipped and V() runs instead.
@@ -92,17 +92,17 @@ public final class BirthdayAndPairingContent implements q90 {
                         // apart.
                         composer.b0(1631682330);
                         k01 k1 = sj0.P(a1, 1.0f);
-                        wk1 wk = xk1.b(16.0f);
+                        wk1 wk = Shapes.rounded(16.0f);
                         i2 = i1;
                         k01 k2 = sj0.a0(w42.V(Palette.cardPressedBackground, k1, wk), 16.0f, 10.0f);
-                        cm1 cm = bm1.a(rj0.a, q1, composer, 0x30);
+                        cm1 cm = RowSupport.rowMeasurePolicy(HorizontalArranger.START, q1, composer, 0x30);
                         long l = composer.T;
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
                         // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
                         int i3 = (int)(l ^ l >>> 0x20);
                         ya1 ya = composer.l();
-                        k01 k3 = jv.L(composer, k2);
-                        dq.c.getClass();
+                        k01 k3 = Modifier.materialize(composer, k2);
+                        UiNodes.INSTANCE.getClass();
                         // After e0(), the node is either created with the applier or reused
                         // through o0(). It is then set up in a fixed order: measure policy,
                         // locals, key hash, modifier. The same order is used for every node below.
@@ -113,15 +113,15 @@ public final class BirthdayAndPairingContent implements q90 {
                         else {
                             composer.o0();
                         }
-                        w22.h(cm, setMeasurePolicy, composer);
-                        w22.h(ya, setLocals, composer);
-                        n40.K(i3, composer, setCompositeKeyHash, composer);
-                        w22.h(k3, setModifier, composer);
+                        Updater.set(cm, setMeasurePolicy, composer);
+                        Updater.set(ya, setLocals, composer);
+                        NodeKeys.update(i3, composer, setCompositeKeyHash, composer);
+                        Updater.set(k3, setModifier, composer);
                         long h1 = Palette.highlight;
                         fa0 composer2 = composer;
                         w42.z("\u4eca\u5929\u751f\u65e5", h1, null, composer2, 6, 4);
                         composer1 = composer2;
-                        qx.q(composer1, sj0.t0(a1, 10.0f));
+                        SpacerKt.Spacer(composer1, sj0.t0(a1, 10.0f));
                         Object o = composer1.P();
                         // This object captures nothing from this call, so creating it once is
                         // enough.
@@ -129,7 +129,7 @@ public final class BirthdayAndPairingContent implements q90 {
                             o = new BirthdayLabels(((byte)27));
                             composer1.l0(o);
                         }
-                        jv.c(n40.D("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((l90)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
+                        TextSupport.Text(StringFunctions.concat("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((l90)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
                         n40.M(composer1, true, a1, 12.0f, composer1);
                         composer1.p(false);
                     }
@@ -139,8 +139,8 @@ public final class BirthdayAndPairingContent implements q90 {
                         composer1.b0(1632146493);
                         composer1.p(false);
                     }
-                    jv.c("\u9009\u4e00\u4e2a\u4eba\u6765\u8bbe\u7f6e", null, g22.a(FontStyles.labelStyle, Palette.success, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 6, 1018);
-                    qx.q(composer1, sj0.R(a1, 6.0f));
+                    TextSupport.Text("\u9009\u4e00\u4e2a\u4eba\u6765\u8bbe\u7f6e", null, TextStyle.copy(FontStyles.labelStyle, Palette.success, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 6, 1018);
+                    SpacerKt.Spacer(composer1, sj0.R(a1, 6.0f));
                     composer1.b0(-1887007501);
                     // The rows built here must hold at most 5 entries each. The padding loop
                     // further down fills each row up to exactly 5 slots.
@@ -155,7 +155,7 @@ public final class BirthdayAndPairingContent implements q90 {
                         // The index only goes negative after int overflow. Such a row index is
                         // rejected before it is used.
                         if(i3 < 0) {
-                            w42.v0();
+                            ComposeHelpersKt.throwIndexOverflow();
                             throw null;
                         }
                         List list2 = (List)o;
@@ -163,14 +163,14 @@ public final class BirthdayAndPairingContent implements q90 {
                         h01 h1 = a1;
                         tc tc1 = new tc(10.0f, new k4(((byte)17)));
                         k01 k1 = sj0.d0(h1, 0.0f, 0.0f, 0.0f, 10.0f, 7);
-                        wg p_3 = a4.p_3;
+                        wg p_3 = VerticalAlign.Top;
                         int i6 = size;
-                        cm1 cm = bm1.a(tc1, p_3, composer1, 6);
+                        cm1 cm = RowSupport.rowMeasurePolicy(tc1, p_3, composer1, 6);
                         long l = composer1.T;
                         int i7 = (int)(l ^ l >>> 0x20);
                         ya1 ya = composer1.l();
-                        k01 k2 = jv.L(composer1, k1);
-                        dq.c.getClass();
+                        k01 k2 = Modifier.materialize(composer1, k1);
+                        UiNodes.INSTANCE.getClass();
                         composer1.e0();
                         int i8 = i3;
                         if(composer1.S) {
@@ -179,10 +179,10 @@ public final class BirthdayAndPairingContent implements q90 {
                         else {
                             composer1.o0();
                         }
-                        w22.h(cm, setMeasurePolicy, composer1);
-                        w22.h(ya, setLocals, composer1);
-                        n40.K(i7, composer1, setCompositeKeyHash, composer1);
-                        w22.h(k2, setModifier, composer1);
+                        Updater.set(cm, setMeasurePolicy, composer1);
+                        Updater.set(ya, setLocals, composer1);
+                        NodeKeys.update(i7, composer1, setCompositeKeyHash, composer1);
+                        Updater.set(k2, setModifier, composer1);
                         composer1.b0(-902350167);
                         Iterator iterator = list2.iterator();
                         int i9 = 0;
@@ -191,7 +191,7 @@ public final class BirthdayAndPairingContent implements q90 {
                             Object o1 = iterator.next();
                             int i10 = i9 + 1;
                             if(i9 < 0) {
-                                w42.v0();
+                                ComposeHelpersKt.throwIndexOverflow();
                                 throw null;
                             }
                             String s = (String)o1;
@@ -205,7 +205,7 @@ public final class BirthdayAndPairingContent implements q90 {
                                 if(!list.isEmpty()) {
                                     for(Object o2: list) {
                                         iterator1 = iterator;
-                                        if(sj0.C(((BirthdayRecord)o2).a, s)) {
+                                        if(KotlinSupport.areEqual(((BirthdayRecord)o2).a, s)) {
                                             z = true;
                                             break l1;
                                         }
@@ -244,7 +244,7 @@ public final class BirthdayAndPairingContent implements q90 {
                         // gives a negative count, so no spacers are added.
                         int i10 = 5 - list2.size();
                         for(int i11 = 0; i11 < i10; ++i11) {
-                            qx.q(composer1, xq0.B(1.0f));
+                            SpacerKt.Spacer(composer1, xq0.B(1.0f));
                         }
                         composer1.p(false);
                         composer1.p(true);
@@ -256,10 +256,10 @@ public final class BirthdayAndPairingContent implements q90 {
                     }
                     q21 q2 = q;
                     n40.M(composer1, false, a1, 6.0f, composer1);
-                    jv.c(xq0.r("\u6b63\u5728\u8bbe\u7f6e\uff1a", ((String)q2.getValue())), null, g22.a(FontStyles.labelStyle, Palette.highlight, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 0, 1018);
-                    qx.q(composer1, sj0.R(a1, 6.0f));
+                    TextSupport.Text(StringFunctions.concat("\u6b63\u5728\u8bbe\u7f6e\uff1a", ((String)q2.getValue())), null, TextStyle.copy(FontStyles.labelStyle, Palette.highlight, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 0, 1018);
+                    SpacerKt.Spacer(composer1, sj0.R(a1, 6.0f));
                     // The value and the range cj share the bounds 1 and 12.
-                    int n = sx.n(b, 1, 12);
+                    int n = Ranges.coerceIn(b, 1, 12);
                     cj0 cj = new cj0(1, 12, 1);
                     BirthdayRecord i5 = i2;
                     // Rebuilt when i5 changes, so the callback never keeps an outdated BirthdayRecord.
@@ -275,13 +275,13 @@ public final class BirthdayAndPairingContent implements q90 {
                         o4 = new BirthdayLabels(((byte)28));
                         composer1.l0(o4);
                     }
-                    sx.h("\u6708\u4efd", n, cj, 1, l, null, null, null, ((l90)o4), composer1, 100666374, 0xE0);
-                    qx.q(composer1, sj0.R(a1, 8.0f));
+                    SettingItems.SliderSetting("\u6708\u4efd", n, cj, 1, l, null, null, null, ((l90)o4), composer1, 100666374, 0xE0);
+                    SpacerKt.Spacer(composer1, sj0.R(a1, 8.0f));
                     // Same arguments as n above, so n1 equals n.
-                    int n1 = sx.n(b, 1, 12);
+                    int n1 = Ranges.coerceIn(b, 1, 12);
                     // Birthdays.daysIn(n1) is used both as the bound for n2 and as the end of cj1. This keeps
                     // the current day value and its range consistent for the chosen month.
-                    int n2 = sx.n(i5.c, 1, Birthdays.daysIn(n1));
+                    int n2 = Ranges.coerceIn(i5.c, 1, Birthdays.daysIn(n1));
                     cj0 cj1 = new cj0(1, Birthdays.daysIn(n1), 1);
                     String s = i5.b() ? "\u5df2\u8bbe\u7f6e\uff1a".concat(i5.a()) : "\u8fd8\u6ca1\u8bbe\u7f6e\uff0c\u6309 \u25c0 \u25b6 \u9009\u597d\u6708\u65e5\u5c31\u5b58\u4e0b\u4e86";
                     // Rebuilt when n1 changes, because BirthdayDayAction captures n1.
@@ -297,14 +297,14 @@ public final class BirthdayAndPairingContent implements q90 {
                         o6 = new BirthdayLabels(((byte)29));
                         composer1.l0(o6);
                     }
-                    sx.h("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((l90)o6), composer1, 100666374, 160);
-                    qx.q(composer1, sj0.R(a1, 10.0f));
-                    cm1 cm = bm1.a(new tc(10.0f, new k4(((byte)17))), q1, composer1, 54);
+                    SettingItems.SliderSetting("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((l90)o6), composer1, 100666374, 160);
+                    SpacerKt.Spacer(composer1, sj0.R(a1, 10.0f));
+                    cm1 cm = RowSupport.rowMeasurePolicy(new tc(10.0f, new k4(((byte)17))), q1, composer1, 54);
                     long l2 = composer1.T;
                     int i6 = (int)(l2 ^ l2 >>> 0x20);
                     ya1 ya = composer1.l();
-                    k01 k1 = jv.L(composer1, a1);
-                    dq.c.getClass();
+                    k01 k1 = Modifier.materialize(composer1, a1);
+                    UiNodes.INSTANCE.getClass();
                     composer1.e0();
                     if(composer1.S) {
                         composer1.k(applier);
@@ -312,11 +312,11 @@ public final class BirthdayAndPairingContent implements q90 {
                     else {
                         composer1.o0();
                     }
-                    w22.h(cm, setMeasurePolicy, composer1);
-                    w22.h(ya, setLocals, composer1);
-                    n40.K(i6, composer1, setCompositeKeyHash, composer1);
-                    w22.h(k1, setModifier, composer1);
-                    String s1 = n40.D("\u6e05\u7a7a ", ((String)q2.getValue()), " \u7684\u751f\u65e5");
+                    Updater.set(cm, setMeasurePolicy, composer1);
+                    Updater.set(ya, setLocals, composer1);
+                    NodeKeys.update(i6, composer1, setCompositeKeyHash, composer1);
+                    Updater.set(k1, setModifier, composer1);
+                    String s1 = StringFunctions.concat("\u6e05\u7a7a ", ((String)q2.getValue()), " \u7684\u751f\u65e5");
                     Object o7 = composer1.P();
                     // Created once. It reads q2 when invoked rather than copying a value in.
                     if(o7 == emptyMarker) {
@@ -326,17 +326,17 @@ public final class BirthdayAndPairingContent implements q90 {
                     w42.r(s1, ((a90)o7), null, false, 0L, null, false, null, composer1, 0x30, 0xFC);
                     g22 i7 = FontStyles.overlineStyle;
                     fa0 composer2 = composer1;
-                    jv.c("\u6e05\u7a7a\u540e\u8fd9\u4e00\u5929\u4e0d\u518d\u53cc\u500d\u79ef\u5206", null, i7, 0, false, 0, 0, composer2, 6, 0x3FA);
+                    TextSupport.Text("\u6e05\u7a7a\u540e\u8fd9\u4e00\u5929\u4e0d\u518d\u53cc\u500d\u79ef\u5206", null, i7, 0, false, 0, 0, composer2, 6, 0x3FA);
                     n40.M(composer1, true, a1, 14.0f, composer1);
-                    jv.c("\u8bf4\u660e\uff1a\n\u00b7 \u751f\u65e5\u6309\u672c\u673a\u65e5\u671f\u5224\u65ad\uff0c\u5f53\u5929 0 \u70b9\u5230 24 \u70b9\u6709\u6548\uff1b\u6539\u4e00\u9e7f\u6210\u957f\u7684\u7761\u89c9\u65f6\u6bb5\u4e0d\u5f71\u54cd\u5224\u65ad\u3002\n\u00b7 \u751f\u65e5\u5f53\u5929\uff0c\u5b69\u5b50\u7b54\u5bf9\u9898\u7684\u79ef\u5206\u7ffb\u500d\uff08\u9996\u6b21\u7b54\u5bf9 3 \u2192 6\uff0c\u518d\u8bd5\u7b54\u5bf9 1 \u2192 2\uff09\uff1b\u7b54\u9519\u4ecd\u7136\u53ea\u6263 1 \u5206\u30011 \u7247\u5ae9\u82bd\uff0c\u4e0d\u7ffb\u500d\u3002\n\u00b7 \u591a\u4e2a\u5bb6\u4eba\u540c\u4e00\u5929\u751f\u65e5\u4e5f\u4e0d\u7528\u91cd\u590d\u8bbe\u7f6e\uff0c\u6bcf\u4e2a\u4eba\u7684\u751f\u65e5\u5404\u81ea\u72ec\u7acb\u5b58\u3002", null, FontStyles.smallStyle, 0, false, 0, 0, composer2, 0, 0x3FA);
+                    TextSupport.Text("\u8bf4\u660e\uff1a\n\u00b7 \u751f\u65e5\u6309\u672c\u673a\u65e5\u671f\u5224\u65ad\uff0c\u5f53\u5929 0 \u70b9\u5230 24 \u70b9\u6709\u6548\uff1b\u6539\u4e00\u9e7f\u6210\u957f\u7684\u7761\u89c9\u65f6\u6bb5\u4e0d\u5f71\u54cd\u5224\u65ad\u3002\n\u00b7 \u751f\u65e5\u5f53\u5929\uff0c\u5b69\u5b50\u7b54\u5bf9\u9898\u7684\u79ef\u5206\u7ffb\u500d\uff08\u9996\u6b21\u7b54\u5bf9 3 \u2192 6\uff0c\u518d\u8bd5\u7b54\u5bf9 1 \u2192 2\uff09\uff1b\u7b54\u9519\u4ecd\u7136\u53ea\u6263 1 \u5206\u30011 \u7247\u5ae9\u82bd\uff0c\u4e0d\u7ffb\u500d\u3002\n\u00b7 \u591a\u4e2a\u5bb6\u4eba\u540c\u4e00\u5929\u751f\u65e5\u4e5f\u4e0d\u7528\u91cd\u590d\u8bbe\u7f6e\uff0c\u6bcf\u4e2a\u4eba\u7684\u751f\u65e5\u5404\u81ea\u72ec\u7acb\u5b58\u3002", null, FontStyles.smallStyle, 0, false, 0, 0, composer2, 0, 0x3FA);
                 }
                 else {
                     composer.V();
                 }
-                return q62.a;
+                return Unit.INSTANCE;
             }
         }
-        ef0 q = w42.q;
+        ef0 q = ComposeHelpersKt.rectangleShape;
         f91 f1 = (f91)primary;
         f91 f2 = (f91)secondary;
         ko ko1 = (ko)object0;
@@ -353,15 +353,15 @@ public final class BirthdayAndPairingContent implements q90 {
         if(composer.S(intValue & 1, (intValue & 19) != 18)) {
             h01 a1 = h01.a;
             k01 k1 = n40.R(ko1, a1);
-            wg q1 = a4.q;
-            np1 a2 = rj0.a;
-            cm1 cm = bm1.a(a2, q1, composer, 0x30);
+            wg q1 = VerticalAlign.CenterVertically;
+            np1 a2 = HorizontalArranger.START;
+            cm1 cm = RowSupport.rowMeasurePolicy(a2, q1, composer, 0x30);
             np1 np = a2;
             long l = composer.T;
             int i1 = (int)(l ^ l >>> 0x20);
             ya1 ya = composer.l();
-            k01 k2 = jv.L(composer, k1);
-            dq.c.getClass();
+            k01 k2 = Modifier.materialize(composer, k1);
+            UiNodes.INSTANCE.getClass();
             composer.e0();
             if(composer.S) {
                 composer.k(applier);
@@ -369,27 +369,27 @@ public final class BirthdayAndPairingContent implements q90 {
             else {
                 composer.o0();
             }
-            gj setMeasurePolicy = a4.E;
-            w22.h(cm, setMeasurePolicy, composer);
-            gj setLocals = a4.D;
-            w22.h(ya, setLocals, composer);
+            gj setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
+            Updater.set(cm, setMeasurePolicy, composer);
+            gj setLocals = SharedLambdas.SET_LOCALS;
+            Updater.set(ya, setLocals, composer);
             Integer integer = i1;
-            gj setCompositeKeyHash = a4.F;
-            w22.h(integer, setCompositeKeyHash, composer);
-            w22.g(composer);
-            gj setModifier = a4.C;
-            w22.h(k2, setModifier, composer);
+            gj setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
+            Updater.set(integer, setCompositeKeyHash, composer);
+            Updater.applyKeyHash(composer);
+            gj setModifier = SharedLambdas.SET_MODIFIER;
+            Updater.set(k2, setModifier, composer);
             uo0 uo = new uo0(1.0f, true);
-            np1 b = rj0.b;
-            vg s = a4.s;
+            np1 b = VerticalArranger.TOP;
+            vg s = HorizontalAlign.Start;
             wg wg1 = q1;
             ev1 ev = stateSecond;
-            jo jo = ho.a(b, s, composer, 0);
+            jo jo = ColumnSupport.columnMeasurePolicy(b, s, composer, 0);
             np1 np2 = b;
             long l1 = composer.T;
             int i2 = (int)(l1 ^ l1 >>> 0x20);
             ya1 ya1 = composer.l();
-            k01 k3 = jv.L(composer, uo);
+            k01 k3 = Modifier.materialize(composer, uo);
             composer.e0();
             ef0 ef = q;
             if(composer.S) {
@@ -398,27 +398,27 @@ public final class BirthdayAndPairingContent implements q90 {
             else {
                 composer.o0();
             }
-            w22.h(jo, setMeasurePolicy, composer);
-            w22.h(ya1, setLocals, composer);
-            n40.K(i2, composer, setCompositeKeyHash, composer);
-            w22.h(k3, setModifier, composer);
+            Updater.set(jo, setMeasurePolicy, composer);
+            Updater.set(ya1, setLocals, composer);
+            NodeKeys.update(i2, composer, setCompositeKeyHash, composer);
+            Updater.set(k3, setModifier, composer);
             g22 b1 = FontStyles.titleStyle;
             fa0 composer1 = composer;
-            jv.c("\u7528\u624b\u673a\u626b\u4e00\u626b", null, b1, 0, false, 0, 0, composer1, 6, 0x3FA);
+            TextSupport.Text("\u7528\u624b\u673a\u626b\u4e00\u626b", null, b1, 0, false, 0, 0, composer1, 6, 0x3FA);
             fa0 composer2 = composer1;
-            qx.q(composer2, sj0.R(a1, 10.0f));
+            SpacerKt.Spacer(composer2, sj0.R(a1, 10.0f));
             g22 f3 = FontStyles.buttonStyle;
             long o = Palette.muted;
-            long b2 = m22.b(25);
+            long b2 = TextUnits.sp(25);
             long l2 = o;
-            jv.c("1. \u624b\u673a\u8fde\u63a5\u4e0e\u8bbe\u5907\u76f8\u540c\u7684 Wi-Fi\n2. \u7528\u624b\u673a\u81ea\u5e26\u300c\u6d4f\u89c8\u5668\u300d\u6216\u300c\u76f8\u673a\u300d\u626b\u53f3\u4fa7\u4e8c\u7ef4\u7801\n3. \u5728\u624b\u673a\u4e0a\u7ba1\u7406\u9898\u5e93\uff08\u62cd\u7167\u4e0a\u4f20\u3001\u6279\u91cf\u5bfc\u5165\uff09\u3001\u89c4\u5219\u3001\u5e94\u7528\uff0c\u67e5\u770b\u5b66\u4e60\u62a5\u544a\n\n\u4e8c\u7ef4\u7801 5 \u5206\u949f\u5185\u6709\u6548\u4e14\u53ea\u80fd\u4f7f\u7528\u4e00\u6b21\uff0c\u914d\u5bf9\u7684\u624b\u673a 30 \u5929\u5185\u514d\u767b\u5f55\u3002\u4e5f\u53ef\u4ee5\u5728\u624b\u673a\u6d4f\u89c8\u5668\u8f93\u5165\u4e0b\u65b9\u5730\u5740\uff0c\u7528\u5bb6\u957f\u5bc6\u7801\u767b\u5f55\u3002", null, g22.a(f3, l2, 0L, null, null, 0L, null, 0, b2, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
-            qx.q(composer2, sj0.R(a1, 8.0f));
+            TextSupport.Text("1. \u624b\u673a\u8fde\u63a5\u4e0e\u8bbe\u5907\u76f8\u540c\u7684 Wi-Fi\n2. \u7528\u624b\u673a\u81ea\u5e26\u300c\u6d4f\u89c8\u5668\u300d\u6216\u300c\u76f8\u673a\u300d\u626b\u53f3\u4fa7\u4e8c\u7ef4\u7801\n3. \u5728\u624b\u673a\u4e0a\u7ba1\u7406\u9898\u5e93\uff08\u62cd\u7167\u4e0a\u4f20\u3001\u6279\u91cf\u5bfc\u5165\uff09\u3001\u89c4\u5219\u3001\u5e94\u7528\uff0c\u67e5\u770b\u5b66\u4e60\u62a5\u544a\n\n\u4e8c\u7ef4\u7801 5 \u5206\u949f\u5185\u6709\u6548\u4e14\u53ea\u80fd\u4f7f\u7528\u4e00\u6b21\uff0c\u914d\u5bf9\u7684\u624b\u673a 30 \u5929\u5185\u514d\u767b\u5f55\u3002\u4e5f\u53ef\u4ee5\u5728\u624b\u673a\u6d4f\u89c8\u5668\u8f93\u5165\u4e0b\u65b9\u5730\u5740\uff0c\u7528\u5bb6\u957f\u5bc6\u7801\u767b\u5f55\u3002", null, TextStyle.copy(f3, l2, 0L, null, null, 0L, null, 0, b2, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
+            SpacerKt.Spacer(composer2, sj0.R(a1, 8.0f));
             g22 h1 = FontStyles.smallStyle;
             long k5 = Palette.danger;
-            long b3 = m22.b(24);
+            long b3 = TextUnits.sp(24);
             g22 g = h1;
-            jv.c("\u6ce8\u610f\uff1a\u5fae\u4fe1\u3001QQ \u7b49 App \u7684\u300c\u626b\u4e00\u626b\u300d\u4f1a\u63d0\u793a\u300c\u65e0\u6cd5\u6253\u5f00\u7f51\u9875\u300d\u6216\u300c\u5df2\u505c\u6b62\u8bbf\u95ee\u8be5\u7f51\u9875\u300d\uff0c\u8fd9\u662f App \u7684\u9650\u5236\uff0c\u4e0d\u662f\u4e8c\u7ef4\u7801\u574f\u4e86\u3002\u8bf7\u6539\u7528\u624b\u673a\u81ea\u5e26\u7684\u6d4f\u89c8\u5668\uff08\u6216\u76f8\u673a\uff09\u626b\u7801\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u628a\u8fd9\u4e2a\u5730\u5740\u8f93\u8fdb\u6d4f\u89c8\u5668\u3002", null, g22.a(g, k5, 0L, null, null, 0L, null, 0, b3, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
-            qx.q(composer2, sj0.R(a1, 14.0f));
+            TextSupport.Text("\u6ce8\u610f\uff1a\u5fae\u4fe1\u3001QQ \u7b49 App \u7684\u300c\u626b\u4e00\u626b\u300d\u4f1a\u63d0\u793a\u300c\u65e0\u6cd5\u6253\u5f00\u7f51\u9875\u300d\u6216\u300c\u5df2\u505c\u6b62\u8bbf\u95ee\u8be5\u7f51\u9875\u300d\uff0c\u8fd9\u662f App \u7684\u9650\u5236\uff0c\u4e0d\u662f\u4e8c\u7ef4\u7801\u574f\u4e86\u3002\u8bf7\u6539\u7528\u624b\u673a\u81ea\u5e26\u7684\u6d4f\u89c8\u5668\uff08\u6216\u76f8\u673a\uff09\u626b\u7801\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u628a\u8fd9\u4e2a\u5730\u5740\u8f93\u8fdb\u6d4f\u89c8\u5668\u3002", null, TextStyle.copy(g, k5, 0L, null, null, 0L, null, 0, b3, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
+            SpacerKt.Spacer(composer2, sj0.R(a1, 14.0f));
             String value = (String)stateFirst.getValue();
             String s1;
             // A null stateFirst value leaves s1 null, and the text line is left out. An empty
@@ -432,8 +432,8 @@ public final class BirthdayAndPairingContent implements q90 {
             if(s1 != null) {
                 composer2.b0(1930445455);
                 g22 j1 = FontStyles.subtitleStyle;
-                long b4 = m22.b(24);
-                jv.c(s1, null, g22.a(j1, Palette.primary, b4, null, null, 0L, null, 0, 0L, null, 0xFFFFFC), 0, false, 0, 0, composer2, 0, 1018);
+                long b4 = TextUnits.sp(24);
+                TextSupport.Text(s1, null, TextStyle.copy(j1, Palette.primary, b4, null, null, 0L, null, 0, 0L, null, 0xFFFFFC), 0, false, 0, 0, composer2, 0, 1018);
             }
             else {
                 composer2.b0(-285667689);
@@ -445,7 +445,7 @@ public final class BirthdayAndPairingContent implements q90 {
             // close a group.
             if(!collection.isEmpty()) {
                 composer2.b0(-285488385);
-                qx.q(composer2, sj0.R(a1, 4.0f));
+                SpacerKt.Spacer(composer2, sj0.R(a1, 4.0f));
                 Object o2 = composer2.P();
                 if(o2 == emptyMarker) {
                     o2 = new PairingUrlFunction(((byte)16));
@@ -454,11 +454,11 @@ public final class BirthdayAndPairingContent implements q90 {
                 String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(pn.N0(collection, "\u3001", null, null, ((l90)o2), 30));
                 g22 g2 = g;
                 long l3 = l2;
-                g22 g3 = g22.a(g2, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE);
+                g22 g3 = TextStyle.copy(g2, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE);
                 g1 = g2;
                 fa0 composer3 = composer2;
-                jv.c(s2, null, g3, 0, false, 0, 0, composer3, 0, 1018);
-                jv.c("\u624b\u673a\u8981\u8fde\u540c\u4e00\u4e2a Wi-Fi\uff1b\u8def\u7531\u5668\u5f00\u4e86\u300c\u8bbf\u5ba2\u7f51\u7edc / AP \u9694\u79bb\u300d\u65f6\u4e5f\u8fde\u4e0d\u4e0a", null, g22.a(FontStyles.overlineStyle, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer3, 6, 1018);
+                TextSupport.Text(s2, null, g3, 0, false, 0, 0, composer3, 0, 1018);
+                TextSupport.Text("\u624b\u673a\u8981\u8fde\u540c\u4e00\u4e2a Wi-Fi\uff1b\u8def\u7531\u5668\u5f00\u4e86\u300c\u8bbf\u5ba2\u7f51\u7edc / AP \u9694\u79bb\u300d\u65f6\u4e5f\u8fde\u4e0d\u4e0a", null, TextStyle.copy(FontStyles.overlineStyle, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer3, 6, 1018);
                 composer2.p(false);
             }
             else {
@@ -472,7 +472,7 @@ public final class BirthdayAndPairingContent implements q90 {
                 composer2.b0(1930464204);
                 String s2 = "\u6700\u8fd1\u4e00\u6b21\u624b\u673a\u8bbf\u95ee\uff1a".concat(AppContext.formatTime(((Number)ev.getValue()).longValue()));
                 g22 g3 = g1;
-                jv.c(s2, null, g3, 0, false, 0, 0, composer2, 0, 1018);
+                TextSupport.Text(s2, null, g3, 0, false, 0, 0, composer2, 0, 1018);
                 g2 = g3;
             }
             else {
@@ -480,7 +480,7 @@ public final class BirthdayAndPairingContent implements q90 {
                 composer2.b0(-285089353);
             }
             composer2.p(false);
-            qx.q(composer2, sj0.R(a1, 16.0f));
+            SpacerKt.Spacer(composer2, sj0.R(a1, 16.0f));
             // Created once with the f91 it captures on first composition. Later calls do not
             // rebuild it.
             Object o2 = composer2.P();
@@ -490,13 +490,13 @@ public final class BirthdayAndPairingContent implements q90 {
             }
             w42.r("\u5237\u65b0\u4e8c\u7ef4\u7801", ((a90)o2), null, false, 0L, null, false, this.modifier, composer2, 0x36, 0x7C);
             n40.P(composer2, true, a1, 30.0f, composer2);
-            vg t = a4.t;
+            vg t = HorizontalAlign.CenterHorizontally;
             np1 np3 = np2;
-            jo jo1 = ho.a(np3, t, composer2, 0x30);
+            jo jo1 = ColumnSupport.columnMeasurePolicy(np3, t, composer2, 0x30);
             long l3 = composer2.T;
             int i3 = (int)(l3 ^ l3 >>> 0x20);
             ya1 ya2 = composer2.l();
-            k01 k6 = jv.L(composer2, a1);
+            k01 k6 = Modifier.materialize(composer2, a1);
             composer2.e0();
             if(composer2.S) {
                 composer2.k(applier);
@@ -504,22 +504,22 @@ public final class BirthdayAndPairingContent implements q90 {
             else {
                 composer2.o0();
             }
-            w22.h(jo1, setMeasurePolicy, composer2);
-            w22.h(ya2, setLocals, composer2);
-            n40.K(i3, composer2, setCompositeKeyHash, composer2);
-            w22.h(k6, setModifier, composer2);
+            Updater.set(jo1, setMeasurePolicy, composer2);
+            Updater.set(ya2, setLocals, composer2);
+            NodeKeys.update(i3, composer2, setCompositeKeyHash, composer2);
+            Updater.set(k6, setModifier, composer2);
             // The code image is shown only for a non-null value. With null, the branch below shows
             // the plain text message instead, in a box of the same 300 width.
             String value1 = (String)stateFirst.getValue();
             if(value1 != null) {
                 composer2.b0(-649293653);
-                k01 k7 = om1.X(a1, xk1.b(24.0f));
-                k01 k8 = sj0.Z(sj0.E(xn.c, k7, ef), 14.0f);
-                oz0 oz = zi.c(a4.g, false);
+                k01 k7 = om1.X(a1, Shapes.rounded(24.0f));
+                k01 k8 = sj0.Z(sj0.E(Color.WHITE, k7, ef), 14.0f);
+                oz0 oz = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
                 ya1 ya3 = composer2.l();
-                k01 k9 = jv.L(composer2, k8);
+                k01 k9 = Modifier.materialize(composer2, k8);
                 composer2.e0();
                 if(composer2.S) {
                     composer2.k(applier);
@@ -527,17 +527,17 @@ public final class BirthdayAndPairingContent implements q90 {
                 else {
                     composer2.o0();
                 }
-                w22.h(oz, setMeasurePolicy, composer2);
-                w22.h(ya3, setLocals, composer2);
-                n40.K(i4, composer2, setCompositeKeyHash, composer2);
-                w22.h(k9, setModifier, composer2);
+                Updater.set(oz, setMeasurePolicy, composer2);
+                Updater.set(ya3, setLocals, composer2);
+                NodeKeys.update(i4, composer2, setCompositeKeyHash, composer2);
+                Updater.set(k9, setModifier, composer2);
                 QrCodeImage.show(value1, 250.0f, null, composer2, 0x30);
                 n40.M(composer2, true, a1, 12.0f, composer2);
-                cm1 cm1 = bm1.a(np, wg1, composer2, 0x30);
+                cm1 cm1 = RowSupport.rowMeasurePolicy(np, wg1, composer2, 0x30);
                 long l5 = composer2.T;
                 int i5 = (int)(l5 ^ l5 >>> 0x20);
                 ya1 ya4 = composer2.l();
-                k01 k10 = jv.L(composer2, a1);
+                k01 k10 = Modifier.materialize(composer2, a1);
                 composer2.e0();
                 if(composer2.S) {
                     composer2.k(applier);
@@ -545,30 +545,30 @@ public final class BirthdayAndPairingContent implements q90 {
                 else {
                     composer2.o0();
                 }
-                w22.h(cm1, setMeasurePolicy, composer2);
-                w22.h(ya4, setLocals, composer2);
-                n40.K(i5, composer2, setCompositeKeyHash, composer2);
-                w22.h(k10, setModifier, composer2);
+                Updater.set(cm1, setMeasurePolicy, composer2);
+                Updater.set(ya4, setLocals, composer2);
+                NodeKeys.update(i5, composer2, setCompositeKeyHash, composer2);
+                Updater.set(k10, setModifier, composer2);
                 // The progress value is f2.h() as a fraction of 300. Example: 150 gives 0.5, 300
                 // gives 1.0.
                 w42.t(f2.h() / 300.0f, 26.0f, 4.0f, null, 0L, null, 0L, null, composer2, 0x1B0, 0xF8);
-                qx.q(composer2, sj0.t0(a1, 8.0f));
+                SpacerKt.Spacer(composer2, sj0.t0(a1, 8.0f));
                 // Formats f2.h() as minutes:seconds with two-digit seconds. Example: 125 gives
                 // "2:05".
-                jv.c(String.format("%d:%02d \u540e\u81ea\u52a8\u66f4\u6362", Arrays.copyOf(new Object[]{f2.h() / 60, f2.h() % 60}, 2)), null, g2, 0, false, 0, 0, composer2, 0, 1018);
+                TextSupport.Text(String.format("%d:%02d \u540e\u81ea\u52a8\u66f4\u6362", Arrays.copyOf(new Object[]{f2.h() / 60, f2.h() % 60}, 2)), null, g2, 0, false, 0, 0, composer2, 0, 1018);
                 // Closes the inner row node, then the group opened by b0.
                 composer2.p(true);
                 composer2.p(false);
             }
             else {
                 composer2.b0(-648794553);
-                k01 k7 = om1.X(sj0.t0(a1, 300.0f), xk1.b(24.0f));
+                k01 k7 = om1.X(sj0.t0(a1, 300.0f), Shapes.rounded(24.0f));
                 k01 k8 = sj0.Z(sj0.E(Palette.surface, k7, ef), 20.0f);
-                jo jo2 = ho.a(np3, s, composer2, 0);
+                jo jo2 = ColumnSupport.columnMeasurePolicy(np3, s, composer2, 0);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
                 ya1 ya3 = composer2.l();
-                k01 k9 = jv.L(composer2, k8);
+                k01 k9 = Modifier.materialize(composer2, k8);
                 composer2.e0();
                 if(composer2.S) {
                     composer2.k(applier);
@@ -576,15 +576,15 @@ public final class BirthdayAndPairingContent implements q90 {
                 else {
                     composer2.o0();
                 }
-                w22.h(jo2, setMeasurePolicy, composer2);
-                w22.h(ya3, setLocals, composer2);
-                n40.K(i4, composer2, setCompositeKeyHash, composer2);
-                w22.h(k9, setModifier, composer2);
+                Updater.set(jo2, setMeasurePolicy, composer2);
+                Updater.set(ya3, setLocals, composer2);
+                NodeKeys.update(i4, composer2, setCompositeKeyHash, composer2);
+                Updater.set(k9, setModifier, composer2);
                 g22 d = FontStyles.captionStyle;
                 fa0 composer3 = composer2;
-                jv.c("这台设备没有连接局域网", null, d, 0, false, 0, 0, composer3, 6, 1018);
-                qx.q(composer2, sj0.R(a1, 6.0f));
-                jv.c("请在系统设置中连接 Wi-Fi 或插上网线。手机管理只在局域网内工作，守护本身不需要联网。", null, g2, 0, false, 0, 0, composer3, 6, 1018);
+                TextSupport.Text("这台设备没有连接局域网", null, d, 0, false, 0, 0, composer3, 6, 1018);
+                SpacerKt.Spacer(composer2, sj0.R(a1, 6.0f));
+                TextSupport.Text("请在系统设置中连接 Wi-Fi 或插上网线。手机管理只在局域网内工作，守护本身不需要联网。", null, g2, 0, false, 0, 0, composer3, 6, 1018);
                 composer2.p(true);
                 composer2.p(false);
             }
@@ -595,6 +595,6 @@ public final class BirthdayAndPairingContent implements q90 {
         else {
             composer.V();
         }
-        return q62.a;
+        return Unit.INSTANCE;
     }
 }

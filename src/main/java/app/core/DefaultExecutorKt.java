@@ -18,10 +18,10 @@ public abstract class DefaultExecutorKt {
             delay = uv.sharedState;
         } else {
             iw loader = iy.a;
-            kd0 mainDispatcher = ox0.a;
+            kd0 mainDispatcher = Dispatchers.Main;
             delay = mainDispatcher;
             kd0 immediate = mainDispatcher == null ? null : mainDispatcher.k;
-            // Falls back when ox0.a is null.
+            // Falls back when Dispatchers.Main is null.
             if (delay == null) {
                 delay = uv.sharedState;
             }

@@ -16,6 +16,6 @@ public final class EnabledSetter extends fn0 implements l90 {
         // Passes true only when disabled and the provider yields Boolean true. While enabled, the
         // provider is never called.
         setFocusProperties.f(!enabled && ((Boolean) provider.a()).booleanValue());
-        return q62.a;
+        return Unit.INSTANCE;
     }
 }

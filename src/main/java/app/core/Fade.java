@@ -20,7 +20,7 @@ public final class Fade {
         Fade other = (Fade) obj;
         // Float.compare makes NaN equal NaN and 0.0f differ from -0.0f. hashCode's floatToIntBits
         // agrees with that.
-        if (Float.compare(alpha, other.alpha) != 0 || !sj0.C(animationSpec, other.animationSpec)) {
+        if (Float.compare(alpha, other.alpha) != 0 || !KotlinSupport.areEqual(animationSpec, other.animationSpec)) {
             return false;
         }
         return true;

@@ -39,25 +39,25 @@ public final class ParentalSettingsScreen implements q90 {
         ko defaults = (ko) arg1;
         fa0 composer = (fa0) arg2;
         int flags = ((Integer) arg3).intValue();
-        gj setLayoutDirection = a4.C;
-        gj updateCompositionKey = a4.F;
-        gj setDensity = a4.D;
-        gj setMeasurePolicy = a4.E;
-        np1 startArrangement = rj0.a;
-        wg verticalAlignment = a4.q;
-        vg boxAlignment = a4.s;
-        wg columnAlignment = a4.p_3;
+        gj setLayoutDirection = SharedLambdas.SET_MODIFIER;
+        gj updateCompositionKey = SharedLambdas.SET_KEY_HASH;
+        gj setDensity = SharedLambdas.SET_LOCALS;
+        gj setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
+        np1 startArrangement = HorizontalArranger.START;
+        wg verticalAlignment = VerticalAlign.CenterVertically;
+        vg boxAlignment = HorizontalAlign.Start;
+        wg columnAlignment = VerticalAlign.Top;
         // Calling getClass here makes a null defaults throw NullPointerException at once rather
         // than part way through the page.
         defaults.getClass();
-        // When this check fails, nothing is emitted and q62.a is returned straight away.
+        // When this check fails, nothing is emitted and Unit.INSTANCE is returned straight away.
         if (!composer.S(flags & 1, (flags & 0x11) != 16)) {
             composer.V();
-            return q62.a;
+            return Unit.INSTANCE;
         }
-        jv.c("孩子", null, g22.a(FontStyles.labelStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        TextSupport.Text("孩子", null, TextStyle.copy(FontStyles.labelStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         h01 modifierCompanion = h01.a;
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
         int grade = ((ProfileInfo) this.profileState.getValue()).grade;
         // The grade slider is bounded 0 to 12. Grade 0 is a real value and selects the single "启蒙"
         // subject list further down.
@@ -66,7 +66,7 @@ public final class ParentalSettingsScreen implements q90 {
         // stored with l0. On later passes the stored instance is reused, so these lambdas must not
         // capture values that change between passes.
         Object gradeChange = composer.P();
-        np1 empty = jq.a;
+        np1 empty = SlotMarkers.EMPTY;
         if (gradeChange == empty) {
             gradeChange = new PrefChangeLambda((byte) 25);
             composer.l0(gradeChange);
@@ -78,16 +78,16 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(gradeCommit);
         }
         SettingItems.SliderSetting("年级", grade, settingRange, 1, valueCallback, null, "切换年级会重置为该年级的推荐科目", this.onGradeChange, (l90) gradeCommit, composer, 102263814, 32);
-        qx.q(composer, sj0.R(modifierCompanion, 8.0F));
-        jv.c("出题科目（点击切换）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
+        TextSupport.Text("出题科目（点击切换）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
         // The grade is read again instead of reusing `grade`, so the subject list follows the
         // profile state as it stands at this point.
         int currentGrade = ((ProfileInfo) this.profileState.getValue()).grade;
         // Grade 0 or below gives a one-item list, 1 to 6 the primary list, and 7 or above the
         // middle-school list. For example, grade 6 gives primarySubjects and grade 7 gives
         // middleSubjects.
-        List subjects = currentGrade <= 0 ? w42.c0("启蒙") : currentGrade <= 6 ? SubjectLists.primarySubjects : SubjectLists.middleSubjects;
+        List subjects = currentGrade <= 0 ? CollectionsKt.listOf("启蒙") : currentGrade <= 6 ? SubjectLists.primarySubjects : SubjectLists.middleSubjects;
         composer.b0(-483012911);
         // 每行最多 6 个科目
         Iterator rowIterator = pn.E0(subjects, 6).iterator();
@@ -95,25 +95,25 @@ public final class ParentalSettingsScreen implements q90 {
             List row = (List) rowIterator.next();
             tc spacedArrangement = new tc(8.0F, new k4((byte) 17));
             k01 padding = sj0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            cm1 rowPolicy = bm1.a(spacedArrangement, columnAlignment, composer, 6);
+            cm1 rowPolicy = RowSupport.rowMeasurePolicy(spacedArrangement, columnAlignment, composer, 6);
             int keyHash = xq0.k(w42.S(composer));
             ya1 localScope = composer.z();
-            k01 nodeModifier = jv.L(composer, padding);
-            dq.c.getClass();
+            k01 nodeModifier = Modifier.materialize(composer, padding);
+            UiNodes.INSTANCE.getClass();
             if (!n40.O(composer.x())) {
-                w42.X();
+                ComposeHelpersKt.throwInvalidApplier();
                 throw null;
             }
             composer.e0();
             if (composer.D()) {
-                composer.k(eo0.U);
+                composer.k(UiNode.CONSTRUCTOR);
             } else {
                 composer.o0();
             }
-            w22.h(rowPolicy, setMeasurePolicy, composer);
-            w22.h(localScope, setDensity, composer);
-            n40.K(keyHash, composer, updateCompositionKey, composer);
-            w22.h(nodeModifier, setLayoutDirection, composer);
+            Updater.set(rowPolicy, setMeasurePolicy, composer);
+            Updater.set(localScope, setDensity, composer);
+            NodeKeys.update(keyHash, composer, updateCompositionKey, composer);
+            Updater.set(nodeModifier, setLayoutDirection, composer);
             composer.b0(-930932965);
             // Both the outer b0/s pair and this inner one must stay balanced around the loops,
             // even when a row is empty.
@@ -151,8 +151,8 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(ratioCommit);
         }
         SettingItems.SliderSetting("口算题比例", ratio, settingRange2, 10, valueCallback2, null, "数学题中由一鹿成长按年级自动生成的口算题占比，其余来自题库", null, (l90) ratioCommit, composer, 102263814, 160);
-        qx.q(composer, sj0.R(modifierCompanion, 10.0F));
-        ev1 familyState = tv.n((vh1) AppContext.preferences().family.members, composer);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 10.0F));
+        ev1 familyState = FlowStates.collectAsState((vh1) AppContext.preferences().family.members, composer);
         List members = FamilyMembers.members;
         // 统计已设置生日的家人数
         int configuredCount;
@@ -167,7 +167,7 @@ public final class ParentalSettingsScreen implements q90 {
                 // Only members whose entry isSetUp are counted. If the counter wraps negative,
                 // this branch ends by throwing.
                 if (FamilyMembers.findMember((FamilyMember) familyState.getValue(), member).isSetUp() && ++configuredCount < 0) {
-                    w42.u0();
+                    ComposeHelpersKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -180,7 +180,7 @@ public final class ParentalSettingsScreen implements q90 {
         // A non-empty join switches the line to today's-birthday wording. An empty join falls back
         // to "set up N / total", where total is the size of FamilyMembers.members.
         String joinToString = pn.N0(FamilyMembers.membersOf(preferences, now), "、", null, null, new GiftLambda((byte) 14), 30);
-        String joinStrings = joinToString.length() > 0 ? n40.D("家人生日：今天 ", joinToString, " 生日 · 积分翻倍") : xq0.q("家人生日：已设置 ", configuredCount, " / ", FamilyMembers.members.size(), " 人");
+        String joinStrings = joinToString.length() > 0 ? StringFunctions.concat("家人生日：今天 ", joinToString, " 生日 · 积分翻倍") : StringFunctions.concat("家人生日：已设置 ", configuredCount, " / ", FamilyMembers.members.size(), " 人");
         ParentPrefs prefs = this.parentPrefs;
         // This handler captures prefs, so it is rebuilt when prefs differs from the last pass. The
         // same rule applies to the two other ParentPrefsLambda handlers in the parent section.
@@ -192,29 +192,29 @@ public final class ParentalSettingsScreen implements q90 {
         }
         // The text uses secondaryText when there is a birthday today and errorText otherwise.
         w42.r(joinStrings, (a90) rememberedValue, null, false, joinToString.length() > 0 ? Palette.secondaryText : Palette.errorText, null, false, null, composer, 0, 236);
-        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
         g22 textStyle = FontStyles.labelStyle;
-        jv.c("体验", null, g22.a(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
-        jo columnLayout = ho.a(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
+        TextSupport.Text("体验", null, TextStyle.copy(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        jo columnLayout = ColumnSupport.columnMeasurePolicy(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
         int keyHash2 = xq0.k(w42.S(composer));
         ya1 localScope2 = composer.z();
-        k01 nodeModifier2 = jv.L(composer, modifierCompanion);
-        dq.c.getClass();
+        k01 nodeModifier2 = Modifier.materialize(composer, modifierCompanion);
+        UiNodes.INSTANCE.getClass();
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(columnLayout, setMeasurePolicy, composer);
-        w22.h(localScope2, setDensity, composer);
-        n40.K(keyHash2, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier2, setLayoutDirection, composer);
+        Updater.set(columnLayout, setMeasurePolicy, composer);
+        Updater.set(localScope2, setDensity, composer);
+        NodeKeys.update(keyHash2, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier2, setLayoutDirection, composer);
         q21 settings = this.settingsState;
         boolean soundEffects = w42.l(settings).soundEffects;
         Object soundChange = composer.P();
@@ -223,26 +223,26 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(soundChange);
         }
         SettingItems.SwitchSetting("音效", soundEffects, (l90) soundChange, null, null, false, composer, 390, 120);
-        cm1 rowPolicy2 = bm1.a(startArrangement, verticalAlignment, composer, 48);
+        cm1 rowPolicy2 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash3 = xq0.k(w42.S(composer));
         ya1 localScope3 = composer.z();
-        k01 nodeModifier3 = jv.L(composer, modifierCompanion);
+        k01 nodeModifier3 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(rowPolicy2, setMeasurePolicy, composer);
-        w22.h(localScope3, setDensity, composer);
-        n40.K(keyHash3, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier3, setLayoutDirection, composer);
-        g22 rowLabelStyle = g22.a(textStyle, 0L, m22.b(16), null, null, 0L, null, 0, 0L, null, 16777213);
-        jv.c("这台设备是", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle, 0, false, 0, 0, composer, 54, 1016);
+        Updater.set(rowPolicy2, setMeasurePolicy, composer);
+        Updater.set(localScope3, setDensity, composer);
+        NodeKeys.update(keyHash3, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier3, setLayoutDirection, composer);
+        g22 rowLabelStyle = TextStyle.copy(textStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        TextSupport.Text("这台设备是", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle, 0, false, 0, 0, composer, 54, 1016);
         b0 allGifts;
         // The options are built fresh on every pass as name/icon pairs, one per entry in
         // Gift.allGifts and in the same order.
@@ -254,7 +254,7 @@ public final class ParentalSettingsScreen implements q90 {
                 break;
             }
             Gift gift = (Gift) entryIterator.next();
-            arrayList.add(w22.i(gift.name, gift.icon));
+            arrayList.add(new v81(gift.name, gift.icon));
         }
         String selectedGift = w42.l(settings).selectedGift;
         Gift.companion.getClass();
@@ -269,33 +269,33 @@ public final class ParentalSettingsScreen implements q90 {
         }
         SettingItems.ChoiceSetting(arrayList, giftName, (l90) giftChange, null, composer, 384);
         composer.r();
-        cm1 rowPolicy3 = bm1.a(startArrangement, verticalAlignment, composer, 48);
+        cm1 rowPolicy3 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash4 = xq0.k(w42.S(composer));
         ya1 localScope4 = composer.z();
-        k01 nodeModifier4 = jv.L(composer, modifierCompanion);
-        dq.c.getClass();
+        k01 nodeModifier4 = Modifier.materialize(composer, modifierCompanion);
+        UiNodes.INSTANCE.getClass();
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(rowPolicy3, setMeasurePolicy, composer);
-        w22.h(localScope4, setDensity, composer);
-        n40.K(keyHash4, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier4, setLayoutDirection, composer);
+        Updater.set(rowPolicy3, setMeasurePolicy, composer);
+        Updater.set(localScope4, setDensity, composer);
+        NodeKeys.update(keyHash4, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier4, setLayoutDirection, composer);
         g22 labelStyle = FontStyles.labelStyle;
-        g22 rowLabelStyle2 = g22.a(labelStyle, 0L, m22.b(16), null, null, 0L, null, 0, 0L, null, 16777213);
-        jv.c("动画", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
-        v81 autoOption = w22.i(null, "自动");
+        g22 rowLabelStyle2 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        TextSupport.Text("动画", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
+        v81 autoOption = new v81(null, "自动");
         Boolean falseValue = Boolean.FALSE;
         // This is a three-state choice: null means automatic, FALSE is shown as "流畅动画" and TRUE as
         // "省电精简". The stored animationEnabled is matched against these exact values.
-        List animationOptions = w42.d0(new v81[]{autoOption, w22.i(falseValue, "流畅动画"), w22.i(Boolean.TRUE, "省电精简")});
+        List animationOptions = CollectionsKt.listOf(new v81[]{autoOption, new v81(falseValue, "流畅动画"), new v81(Boolean.TRUE, "省电精简")});
         Boolean animationEnabled = w42.l(settings).animationEnabled;
         Object animationChange = composer.P();
         if (animationChange == empty) {
@@ -319,28 +319,28 @@ public final class ParentalSettingsScreen implements q90 {
         }
         SettingItems.SwitchSetting("手机管理服务", phoneManagement, (l90) phoneChange, null, "仅在家庭局域网内可访问，需扫码配对或输入家长密码", false, composer, 24966, 104);
         composer.r();
-        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
         long primaryText = Palette.primaryText;
-        jv.c("守护", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
-        jo columnLayout2 = ho.a(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
+        TextSupport.Text("守护", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        jo columnLayout2 = ColumnSupport.columnMeasurePolicy(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
         int keyHash5 = xq0.k(w42.S(composer));
         ya1 localScope5 = composer.z();
-        k01 nodeModifier5 = jv.L(composer, modifierCompanion);
+        k01 nodeModifier5 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(columnLayout2, setMeasurePolicy, composer);
-        w22.h(localScope5, setDensity, composer);
-        n40.K(keyHash5, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier5, setLayoutDirection, composer);
+        Updater.set(columnLayout2, setMeasurePolicy, composer);
+        Updater.set(localScope5, setDensity, composer);
+        NodeKeys.update(keyHash5, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier5, setLayoutDirection, composer);
         boolean guardEnabled = w42.l(settings).guardEnabled;
         Object guardChange = composer.P();
         if (guardChange == empty) {
@@ -362,29 +362,29 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(uninstallLockChange);
         }
         SettingItems.SwitchSetting("卸载没输密码就立刻锁屏/重启", uninstallLockEnabled, (l90) uninstallLockChange, null, "孩子绕开家长密码、连续打开受保护设置页，或直接在设置里停用设备管理器时触发", false, composer, 24966, 104);
-        cm1 rowPolicy4 = bm1.a(startArrangement, verticalAlignment, composer, 48);
+        cm1 rowPolicy4 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash6 = xq0.k(w42.S(composer));
         ya1 localScope6 = composer.z();
-        k01 nodeModifier6 = jv.L(composer, modifierCompanion);
+        k01 nodeModifier6 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(rowPolicy4, setMeasurePolicy, composer);
-        w22.h(localScope6, setDensity, composer);
-        n40.K(keyHash6, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier6, setLayoutDirection, composer);
-        g22 rowLabelStyle3 = g22.a(labelStyle, 0L, m22.b(16), null, null, 0L, null, 0, 0L, null, 16777213);
-        jv.c("违规处理", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
+        Updater.set(rowPolicy4, setMeasurePolicy, composer);
+        Updater.set(localScope6, setDensity, composer);
+        NodeKeys.update(keyHash6, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier6, setLayoutDirection, composer);
+        g22 rowLabelStyle3 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        TextSupport.Text("违规处理", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
         // The keys "lock", "reboot" and "log" are compared with the stored violationAction.
         // Renaming a key stops the stored value from matching any option.
-        List violationOptions = w42.d0(new v81[]{w22.i("lock", "立即黑屏锁屏"), w22.i("reboot", "重启平板 *"), w22.i("log", "只记录不动作")});
+        List violationOptions = CollectionsKt.listOf(new v81[]{new v81("lock", "立即黑屏锁屏"), new v81("reboot", "重启平板 *"), new v81("log", "只记录不动作")});
         String violationAction = w42.l(settings).uninstallLock.violationAction;
         Object violationActionChange = composer.P();
         if (violationActionChange == empty) {
@@ -393,7 +393,7 @@ public final class ParentalSettingsScreen implements q90 {
         }
         SettingItems.ChoiceSetting(violationOptions, violationAction, (l90) violationActionChange, null, composer, 390);
         composer.r();
-        jv.c("＊ 重启需要设备所有者模式（见《平板防卸载设置说明》）；平板上没设设备所有者时，会自动退回「黑屏锁屏」。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
+        TextSupport.Text("＊ 重启需要设备所有者模式（见《平板防卸载设置说明》）；平板上没设设备所有者时，会自动退回「黑屏锁屏」。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
         int violationCount = w42.l(settings).uninstallLock.violationCount;
         // Bounded 1 to 5, so at least one attempt is always needed before the violation count is
         // reached.
@@ -458,27 +458,27 @@ public final class ParentalSettingsScreen implements q90 {
         }
         w42.r("校准时间", (a90) calibrateAction, null, false, 0L, null, false, null, composer, 54, 252);
         composer.r();
-        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
-        jv.c("家长", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
-        cm1 rowPolicy5 = bm1.a(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        TextSupport.Text("家长", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        cm1 rowPolicy5 = RowSupport.rowMeasurePolicy(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
         int keyHash7 = xq0.k(w42.S(composer));
         ya1 localScope7 = composer.z();
-        k01 nodeModifier7 = jv.L(composer, modifierCompanion);
+        k01 nodeModifier7 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(rowPolicy5, setMeasurePolicy, composer);
-        w22.h(localScope7, setDensity, composer);
-        n40.K(keyHash7, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier7, setLayoutDirection, composer);
+        Updater.set(rowPolicy5, setMeasurePolicy, composer);
+        Updater.set(localScope7, setDensity, composer);
+        NodeKeys.update(keyHash7, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier7, setLayoutDirection, composer);
         boolean changed3 = composer.h(prefs);
         Object rememberedValue3 = composer.P();
         if (changed3 || rememberedValue3 == empty) {
@@ -506,53 +506,53 @@ public final class ParentalSettingsScreen implements q90 {
         String newCode = (String) recoveryCode.getValue();
         if (newCode != null) {
             xq0.y(composer, -2082346649, modifierCompanion, 10.0F, composer);
-            k01 clipped = om1.X(modifierCompanion, xk1.b(16.0F));
-            k01 cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, w42.q), 16.0F);
-            jo columnLayout3 = ho.a(rj0.b, boxAlignment, composer, 0);
+            k01 clipped = om1.X(modifierCompanion, Shapes.rounded(16.0F));
+            k01 cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, ComposeHelpersKt.rectangleShape), 16.0F);
+            jo columnLayout3 = ColumnSupport.columnMeasurePolicy(VerticalArranger.TOP, boxAlignment, composer, 0);
             int keyHash8 = xq0.k(w42.S(composer));
             ya1 localScope8 = composer.z();
-            k01 nodeModifier8 = jv.L(composer, cardModifier);
+            k01 nodeModifier8 = Modifier.materialize(composer, cardModifier);
             if (!n40.O(composer.x())) {
-                w42.X();
+                ComposeHelpersKt.throwInvalidApplier();
                 throw null;
             }
             composer.e0();
             if (composer.D()) {
-                composer.k(eo0.U);
+                composer.k(UiNode.CONSTRUCTOR);
             } else {
                 composer.o0();
             }
-            w22.h(columnLayout3, setMeasurePolicy, composer);
-            w22.h(localScope8, setDensity, composer);
-            n40.K(keyHash8, composer, updateCompositionKey, composer);
-            w22.h(nodeModifier8, setLayoutDirection, composer);
-            jv.c("新的恢复码（旧的已作废，只显示这一次）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+            Updater.set(columnLayout3, setMeasurePolicy, composer);
+            Updater.set(localScope8, setDensity, composer);
+            NodeKeys.update(keyHash8, composer, updateCompositionKey, composer);
+            Updater.set(nodeModifier8, setLayoutDirection, composer);
+            TextSupport.Text("新的恢复码（旧的已作废，只显示这一次）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
             // 每 4 位一组，用 "-" 连接
             String groupedCode = pn.N0(fw1.f0(newCode, 4), "-", null, null, null, 62);
             g22 subtitleStyle = FontStyles.subtitleStyle;
-            long codeSize = m22.b(30);
-            jv.c(groupedCode, null, g22.a(subtitleStyle, Palette.secondaryText, codeSize, null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            long codeSize = TextUnits.sp(30);
+            TextSupport.Text(groupedCode, null, TextStyle.copy(subtitleStyle, Palette.secondaryText, codeSize, null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
             composer.r();
             composer.s();
         } else {
             composer.b0(-2082346650);
             composer.s();
         }
-        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
-        jv.c("数据与备份", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        TextSupport.Text("数据与备份", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
         // The backup list is read only when the held value is `empty`. Later passes through this
         // method reuse the same holder and do not read it again.
         Object backupsHolder = composer.P();
         if (backupsHolder == empty) {
-            backupsHolder = sw.B(w42.b0(AppContext.context()));
+            backupsHolder = StateFactory.mutableStateOf(ComposeHelpersKt.listBackupFolders(AppContext.context()));
             composer.l0(backupsHolder);
         }
         q21 backups = (q21) backupsHolder;
         Object messageHolder = composer.P();
         if (messageHolder == empty) {
             // A null status message hides the message line below.
-            messageHolder = sw.B(null);
+            messageHolder = StateFactory.mutableStateOf(null);
             composer.l0(messageHolder);
         }
         q21 statusMessage = (q21) messageHolder;
@@ -560,13 +560,13 @@ public final class ParentalSettingsScreen implements q90 {
         if (confirmHolder == empty) {
             // Restore starts unconfirmed. The label and the enabled argument of the restore button
             // both read this flag.
-            confirmHolder = sw.B(falseValue);
+            confirmHolder = StateFactory.mutableStateOf(falseValue);
             composer.l0(confirmHolder);
         }
         q21 confirmRestore = (q21) confirmHolder;
         g22 smallStyle = FontStyles.smallStyle;
-        jv.c("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 8.0F));
+        TextSupport.Text("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
         // A null entry, which includes the case of no entries at all, shows "还没有备份".
         BackupEntry backupEntry = (BackupEntry) pn.J0((List) backups.getValue());
         String latestBackup;
@@ -580,26 +580,26 @@ public final class ParentalSettingsScreen implements q90 {
             latestBackup = "还没有备份";
         }
         // The total count is appended only when there is more than one backup.
-        jv.c(n40.D("最近备份：", latestBackup, ((List) backups.getValue()).size() > 1 ? xq0.o(((List) backups.getValue()).size(), " · 共 ", " 份") : ""), null, g22.a(smallStyle, Palette.accentText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 8.0F));
-        cm1 rowPolicy6 = bm1.a(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
+        TextSupport.Text(StringFunctions.concat("最近备份：", latestBackup, ((List) backups.getValue()).size() > 1 ? xq0.o(((List) backups.getValue()).size(), " · 共 ", " 份") : ""), null, TextStyle.copy(smallStyle, Palette.accentText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
+        cm1 rowPolicy6 = RowSupport.rowMeasurePolicy(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
         int keyHash9 = xq0.k(w42.S(composer));
         ya1 localScope9 = composer.z();
-        k01 nodeModifier9 = jv.L(composer, modifierCompanion);
+        k01 nodeModifier9 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
-            w42.X();
+            ComposeHelpersKt.throwInvalidApplier();
             throw null;
         }
         composer.e0();
         if (composer.D()) {
-            composer.k(eo0.U);
+            composer.k(UiNode.CONSTRUCTOR);
         } else {
             composer.o0();
         }
-        w22.h(rowPolicy6, setMeasurePolicy, composer);
-        w22.h(localScope9, setDensity, composer);
-        n40.K(keyHash9, composer, updateCompositionKey, composer);
-        w22.h(nodeModifier9, setLayoutDirection, composer);
+        Updater.set(rowPolicy6, setMeasurePolicy, composer);
+        Updater.set(localScope9, setDensity, composer);
+        NodeKeys.update(keyHash9, composer, updateCompositionKey, composer);
+        Updater.set(nodeModifier9, setLayoutDirection, composer);
         Object backupAction = composer.P();
         if (backupAction == empty) {
             // The backup and restore actions take the same three holders in different orders, and
@@ -621,18 +621,18 @@ public final class ParentalSettingsScreen implements q90 {
         String message = (String) statusMessage.getValue();
         if (message != null) {
             xq0.y(composer, -2079280067, modifierCompanion, 6.0F, composer);
-            jv.c(message, null, g22.a(smallStyle, Palette.secondaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(message, null, TextStyle.copy(smallStyle, Palette.secondaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
             composer.s();
         } else {
             composer.b0(-2079280068);
             composer.s();
         }
-        qx.q(composer, sj0.R(modifierCompanion, 16.0F));
-        jv.c("关于", null, g22.a(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        qx.q(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        TextSupport.Text("关于", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
+        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
         // The second line of the about text depends on qx.c0(composer): one variant describes
         // remote-control keys and the other describes tapping or number keys 1 to 4.
-        jv.c("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (qx.c0(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
-        return q62.a;
+        TextSupport.Text("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (qx.c0(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        return Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ public final class QuizScreen implements q90 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        gj alignTop = a4.C;
-        gj setHash = a4.F;
-        gj setNode = a4.D;
-        gj setMeasure = a4.E;
+        gj alignTop = SharedLambdas.SET_MODIFIER;
+        gj setHash = SharedLambdas.SET_KEY_HASH;
+        gj setNode = SharedLambdas.SET_LOCALS;
+        gj setMeasure = SharedLambdas.SET_MEASURE_POLICY;
         hj scope = (hj) obj;
         fa0 composer = (fa0) obj2;
         int changed = (Integer) obj3;
-        wg centerAlign = a4.p_3;
+        wg centerAlign = VerticalAlign.Top;
         scope.getClass();
         // When the caller left the scope bits unset, record 4 if the scope differs from last time
         // and 2 if it is the same.
@@ -66,7 +66,7 @@ public final class QuizScreen implements q90 {
             // yields 84 and the layout is never compact.
             float availableWidth = Float.POSITIVE_INFINITY;
             if (qr.c(constraints)) {
-                availableWidth = density.j0(qr.g(constraints));
+                availableWidth = density.j0(ConstraintPacker.maxWidth(constraints));
             }
             
             // Half of what is left after 300. A width of 400 gives 50, and a width of 600 gives
@@ -92,7 +92,7 @@ public final class QuizScreen implements q90 {
             float clampedValue = clampedWidth.f;
             // Compact when the clamped value is under 62. That means an available width under 424,
             // since 424 - 300 = 124, halved to 62.
-            boolean compact = fz.a(clampedValue, 62.0f) < 0;
+            boolean compact = Float.compare(clampedValue, 62.0f) < 0;
             
             // These three sizes and every compact ? a : b below switch together on the same flag.
             float portraitAvatar, spacingPt, quizGap;
@@ -106,124 +106,124 @@ public final class QuizScreen implements q90 {
                 quizGap = 8.0f;
             }
 
-            k01 columnModifier = sj0.d0(sj0.u, 0.0f, compact ? 0.0f : 6.0f, 0.0f, 0.0f, 13);
-            np1 arrangement = rj0.b;
-            vg alignCenter = a4.s;
+            k01 columnModifier = sj0.d0(FillModifier.FILL_MAX_SIZE, 0.0f, compact ? 0.0f : 6.0f, 0.0f, 0.0f, 13);
+            np1 arrangement = VerticalArranger.TOP;
+            vg alignCenter = HorizontalAlign.Start;
             
-            jo measurePolicy = ho.a(arrangement, alignCenter, composer, 0);
+            jo measurePolicy = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             // Every node on this screen opens the same way. Fold composer.T into an int (high 32
             // bits XOR low 32 bits) and open with e0. Then call k when inserting or o0 otherwise,
             // and apply measure policy, locals, hash and modifier in this order.
             long d1_1 = composer.T;
             int hash1_1 = (int) (d1_1 ^ (d1_1 >>> 32));
             ya1 currCompositionLocalMap1_1 = composer.l();
-            k01 columnNode1_1 = jv.L(composer, columnModifier);
-            dq.c.getClass();
+            k01 columnNode1_1 = Modifier.materialize(composer, columnModifier);
+            UiNodes.INSTANCE.getClass();
             composer.e0();
             boolean inserting1 = composer.S;
             // setNode1 is the one factory passed to k for every node on this screen.
-            cb0 setNode1 = eo0.U;
+            cb0 setNode1 = UiNode.CONSTRUCTOR;
             if (inserting1) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(measurePolicy, setMeasure, composer);
-            w22.h(currCompositionLocalMap1_1, setNode, composer);
-            n40.K(hash1_1, composer, setHash, composer);
-            w22.h(columnNode1_1, alignTop, composer);
+            Updater.set(measurePolicy, setMeasure, composer);
+            Updater.set(currCompositionLocalMap1_1, setNode, composer);
+            NodeKeys.update(hash1_1, composer, setHash, composer);
+            Updater.set(columnNode1_1, alignTop, composer);
 
             float topPadding = compact ? 10.0f : 16.0f;
-            cm1 boxMeasure = bm1.a(new tc(topPadding, new k4((byte) 17)), centerAlign, composer, 0);
+            cm1 boxMeasure = RowSupport.rowMeasurePolicy(new tc(topPadding, new k4((byte) 17)), centerAlign, composer, 0);
             long d1_2 = composer.T;
             int hash1_2 = (int) (d1_2 ^ (d1_2 >>> 32));
             ya1 currCompositionLocalMap1_2 = composer.l();
             h01 columnModifier2 = h01.a;
-            k01 boxNode1_2 = jv.L(composer, columnModifier2);
+            k01 boxNode1_2 = Modifier.materialize(composer, columnModifier2);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(boxMeasure, setMeasure, composer);
-            w22.h(currCompositionLocalMap1_2, setNode, composer);
-            n40.K(hash1_2, composer, setHash, composer);
-            w22.h(boxNode1_2, alignTop, composer);
+            Updater.set(boxMeasure, setMeasure, composer);
+            Updater.set(currCompositionLocalMap1_2, setNode, composer);
+            NodeKeys.update(hash1_2, composer, setHash, composer);
+            Updater.set(boxNode1_2, alignTop, composer);
 
             k01 execModifier1_2 = xq0.B(1.0f);
-            wk1 shape = xk1.b(18.0f);
+            wk1 shape = Shapes.rounded(18.0f);
             long cardBg = Palette.cardBackground;
             k01 middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
-            wg rowVertical = a4.q;
-            np1 rowHorizontal = rj0.a;
-            cm1 rowMeasure1_3 = bm1.a(rowHorizontal, rowVertical, composer, 48);
+            wg rowVertical = VerticalAlign.CenterVertically;
+            np1 rowHorizontal = HorizontalArranger.START;
+            cm1 rowMeasure1_3 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long d1_3 = composer.T;
             int hash1_3 = (int) (d1_3 ^ (d1_3 >>> 32));
             ya1 currCompositionLocalMap1_3 = composer.l();
-            k01 rowNode1_3 = jv.L(composer, middleCardModifier);
+            k01 rowNode1_3 = Modifier.materialize(composer, middleCardModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(rowMeasure1_3, setMeasure, composer);
-            w22.h(currCompositionLocalMap1_3, setNode, composer);
-            n40.K(hash1_3, composer, setHash, composer);
-            w22.h(rowNode1_3, alignTop, composer);
+            Updater.set(rowMeasure1_3, setMeasure, composer);
+            Updater.set(currCompositionLocalMap1_3, setNode, composer);
+            NodeKeys.update(hash1_3, composer, setHash, composer);
+            Updater.set(rowNode1_3, alignTop, composer);
 
             k01 portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
-            wk1 portraitShape = xk1.a;
+            wk1 portraitShape = Shapes.circle;
             long enemyBg = Palette.danger;
-            k01 portraitWithBg = w42.V(xn.b(0.18f, enemyBg), portraitModifier, portraitShape);
-            xg centerVertical = a4.k;
-            oz0 portraitMeasure = zi.c(centerVertical, false);
+            k01 portraitWithBg = w42.V(Color.withAlpha(0.18f, enemyBg), portraitModifier, portraitShape);
+            xg centerVertical = AlignmentSpec.Center;
+            oz0 portraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
             long d1_4 = composer.T;
             int hash1_4 = (int) (d1_4 ^ (d1_4 >>> 32));
             ya1 currCompositionLocalMap1_4 = composer.l();
-            k01 portraitNode1_4 = jv.L(composer, portraitWithBg);
+            k01 portraitNode1_4 = Modifier.materialize(composer, portraitWithBg);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(portraitMeasure, setMeasure, composer);
-            w22.h(currCompositionLocalMap1_4, setNode, composer);
-            n40.K(hash1_4, composer, setHash, composer);
-            w22.h(portraitNode1_4, alignTop, composer);
+            Updater.set(portraitMeasure, setMeasure, composer);
+            Updater.set(currCompositionLocalMap1_4, setNode, composer);
+            NodeKeys.update(hash1_4, composer, setHash, composer);
+            Updater.set(portraitNode1_4, alignTop, composer);
 
             // The avatar string is drawn as text inside the enemy portrait, in the enemy colour.
             Enemy e = this.enemy;
             String enemyName = e.avatar;
             int fontSizeEnemy = compact ? 24 : 28;
             g22 enemyStyle = FontStyles.captionStyle;
-            jv.c(enemyName, null, g22.a(enemyStyle, enemyBg, m22.b(fontSizeEnemy), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(enemyName, null, TextStyle.copy(enemyStyle, enemyBg, TextUnits.sp(fontSizeEnemy), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             boolean isBoss = e.boss;
             n40.P(composer, true, columnModifier2, 12.0f, composer);
             k01 enemyDetailsModifier = xq0.B(1.0f);
-            jo detailCol1_5 = ho.a(arrangement, alignCenter, composer, 0);
+            jo detailCol1_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long d1_5 = composer.T;
             int hash1_5 = (int) (d1_5 ^ (d1_5 >>> 32));
             ya1 currCompositionLocalMap1_5 = composer.l();
-            k01 detailColNode1_5 = jv.L(composer, enemyDetailsModifier);
+            k01 detailColNode1_5 = Modifier.materialize(composer, enemyDetailsModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(detailCol1_5, setMeasure, composer);
-            w22.h(currCompositionLocalMap1_5, setNode, composer);
-            n40.K(hash1_5, composer, setHash, composer);
-            w22.h(detailColNode1_5, alignTop, composer);
+            Updater.set(detailCol1_5, setMeasure, composer);
+            Updater.set(currCompositionLocalMap1_5, setNode, composer);
+            NodeKeys.update(hash1_5, composer, setHash, composer);
+            Updater.set(detailColNode1_5, alignTop, composer);
 
             String levelString = e.name + " Lv." + e.level;
             int levelSize = compact ? 19 : 22;
             // A boss's level line takes the enemy colour. Other enemies use Palette.primaryText.
-            jv.c(levelString, null, g22.a(enemyStyle, isBoss ? enemyBg : Palette.primaryText, m22.b(levelSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(levelString, null, TextStyle.copy(enemyStyle, isBoss ? enemyBg : Palette.primaryText, TextUnits.sp(levelSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             // Both branches open and close one group, so the group structure has the same shape
             // whether or not the badge shows.
@@ -236,93 +236,93 @@ public final class QuizScreen implements q90 {
                 composer.b0(1761192181);
                 composer.p(false);
             }
-            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
 
             int enemyMax = e.maxHp;
-            long enemyProgressColor = isBoss ? enemyBg : xn.b(0.8f, enemyBg);
+            long enemyProgressColor = isBoss ? enemyBg : Color.withAlpha(0.8f, enemyBg);
             rj0.h(hp, enemyMax, enemyProgressColor, composer, 0);
-            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
 
             int enemyHpMax = e.maxHp;
             int enemyDamage = e.damage;
             // Reads "HP hp/max · damage n".
             String formattedText = xq0.u("血量 ", hp, "/", enemyHpMax, " · 伤害 ").append(enemyDamage).toString();
             g22 statsStyle = FontStyles.smallStyle;
-            jv.c(formattedText, null, g22.a(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(formattedText, null, TextStyle.copy(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the enemy detail column and the enemy row.
             composer.p(true);
             composer.p(true);
 
             // The companion card reuses the enemy card's background, corner size and padding.
-            k01 compModifier1_6 = sj0.Z(w42.V(cardBg, xq0.B(1.0f), xk1.b(18.0f)), spacingPt);
-            cm1 rowMeasure1_6 = bm1.a(rowHorizontal, rowVertical, composer, 48);
+            k01 compModifier1_6 = sj0.Z(w42.V(cardBg, xq0.B(1.0f), Shapes.rounded(18.0f)), spacingPt);
+            cm1 rowMeasure1_6 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long firstCompanionHash = composer.T;
             int hash1_6 = (int) (firstCompanionHash ^ (firstCompanionHash >>> 32));
             ya1 currCompositionLocalMap1_6 = composer.l();
-            k01 rowNode1_6 = jv.L(composer, compModifier1_6);
+            k01 rowNode1_6 = Modifier.materialize(composer, compModifier1_6);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(rowMeasure1_6, setMeasure, composer);
-            w22.h(currCompositionLocalMap1_6, setNode, composer);
-            n40.K(hash1_6, composer, setHash, composer);
-            w22.h(rowNode1_6, alignTop, composer);
+            Updater.set(rowMeasure1_6, setMeasure, composer);
+            Updater.set(currCompositionLocalMap1_6, setNode, composer);
+            NodeKeys.update(hash1_6, composer, setHash, composer);
+            Updater.set(rowNode1_6, alignTop, composer);
 
             k01 compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
             long companionBg = Palette.success;
-            k01 compPortraitWithBg = w42.V(xn.b(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
-            oz0 compPortraitMeasure = zi.c(centerVertical, false);
+            k01 compPortraitWithBg = w42.V(Color.withAlpha(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
+            oz0 compPortraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
             long companionHash = composer.T;
             int chash4 = (int) (companionHash ^ (companionHash >>> 32));
             ya1 currCompositionLocalMap2_4 = composer.l();
-            k01 compPortraitNode2_4 = jv.L(composer, compPortraitWithBg);
+            k01 compPortraitNode2_4 = Modifier.materialize(composer, compPortraitWithBg);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(compPortraitMeasure, setMeasure, composer);
-            w22.h(currCompositionLocalMap2_4, setNode, composer);
-            n40.K(chash4, composer, setHash, composer);
-            w22.h(compPortraitNode2_4, alignTop, composer);
+            Updater.set(compPortraitMeasure, setMeasure, composer);
+            Updater.set(currCompositionLocalMap2_4, setNode, composer);
+            NodeKeys.update(chash4, composer, setHash, composer);
+            Updater.set(compPortraitNode2_4, alignTop, composer);
 
             int compFontSize = compact ? 24 : 28;
             // The companion portrait is the glyph "鹿" (deer) in the companion colour.
-            jv.c("鹿", null, g22.a(enemyStyle, companionBg, m22.b(compFontSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 6, 1018);
+            TextSupport.Text("鹿", null, TextStyle.copy(enemyStyle, companionBg, TextUnits.sp(compFontSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 6, 1018);
 
             n40.P(composer, true, columnModifier2, 12.0f, composer);
             k01 compDetailsModifier2 = xq0.B(1.0f);
-            jo compDetailsCol2_5 = ho.a(arrangement, alignCenter, composer, 0);
+            jo compDetailsCol2_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long compDetailsHash = composer.T;
             int chash5 = (int) (compDetailsHash ^ (compDetailsHash >>> 32));
             ya1 currCompositionLocalMap2_5 = composer.l();
-            k01 compDetailsNode2_5 = jv.L(composer, compDetailsModifier2);
+            k01 compDetailsNode2_5 = Modifier.materialize(composer, compDetailsModifier2);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(compDetailsCol2_5, setMeasure, composer);
-            w22.h(currCompositionLocalMap2_5, setNode, composer);
-            n40.K(chash5, composer, setHash, composer);
-            w22.h(compDetailsNode2_5, alignTop, composer);
+            Updater.set(compDetailsCol2_5, setMeasure, composer);
+            Updater.set(currCompositionLocalMap2_5, setNode, composer);
+            NodeKeys.update(chash5, composer, setHash, composer);
+            Updater.set(compDetailsNode2_5, alignTop, composer);
 
             // Reads "spirit deer · attack n".
-            String compNameStr = xq0.p("灵鹿 · 攻击 ", companion.attack);
+            String compNameStr = StringFunctions.concat("灵鹿 · 攻击 ", companion.attack);
             int compNameSize = compact ? 19 : 22;
-            jv.c(compNameStr, null, g22.a(enemyStyle, 0L, m22.b(compNameSize), null, null, 0L, null, 0, 0L, null, 16777213), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(compNameStr, null, TextStyle.copy(enemyStyle, 0L, TextUnits.sp(compNameSize), null, null, 0L, null, 0, 0L, null, 16777213), 0, false, 0, 0, composer, 0, 1018);
 
-            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
             int compHpMax = companion.maxHp;
             int compCurrentHp = companionHp;
             rj0.h(compCurrentHp, compHpMax, companionBg, composer, 0);
-            qx.q(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
 
             List items = EnemyRoster.NAMES;
             // correct answers still needed to bring the enemy down
@@ -333,52 +333,52 @@ public final class QuizScreen implements q90 {
             int compAttackCount = (remainingEnemyHp + compAttackLimit - 1) / compAttackLimit;
             // Reads "HP current/max · still need n correct".
             String compHpStatsStr = xq0.t(xq0.u("血量 ", compCurrentHp, "/", compHpMax, " · 还要答对 "), compAttackCount, " 题");
-            jv.c(compHpStatsStr, null, g22.a(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(compHpStatsStr, null, TextStyle.copy(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the companion detail column, the companion row and the box holding both
             // cards.
             composer.p(true);
             composer.p(true);
             composer.p(true);
-            qx.q(composer, sj0.R(columnModifier2, compact ? 8.0f : 12.0f));
+            SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 8.0f : 12.0f));
 
-            k01 quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).h(new uo0(1.0f, true)), xk1.b(18.0f)), jv.V(composer)), compact ? 12.0f : 18.0f);
-            jo quizBannerCol1_7 = ho.a(arrangement, alignCenter, composer, 0);
+            k01 quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).h(new uo0(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
+            jo quizBannerCol1_7 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long quizBannerHash1_7 = composer.T;
             int chash6 = (int) (quizBannerHash1_7 ^ (quizBannerHash1_7 >>> 32));
             ya1 currCompositionLocalMap2_6 = composer.l();
-            k01 quizBannerNode2_6 = jv.L(composer, quizBannerModifier);
+            k01 quizBannerNode2_6 = Modifier.materialize(composer, quizBannerModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
-            w22.h(quizBannerCol1_7, setMeasure, composer);
-            w22.h(currCompositionLocalMap2_6, setNode, composer);
-            n40.K(chash6, composer, setHash, composer);
-            w22.h(quizBannerNode2_6, alignTop, composer);
+            Updater.set(quizBannerCol1_7, setMeasure, composer);
+            Updater.set(currCompositionLocalMap2_6, setNode, composer);
+            NodeKeys.update(chash6, composer, setHash, composer);
+            Updater.set(quizBannerNode2_6, alignTop, composer);
 
             // The countdown row appears only when totalSeconds is positive. Both branches keep the
             // group balanced.
             int time = totalSeconds;
             if (time > 0) {
                 composer.b0(-482285222);
-                cm1 timerRowMeasure1_7 = bm1.a(rowHorizontal, rowVertical, composer, 48);
+                cm1 timerRowMeasure1_7 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
                 long d1_8 = composer.T;
                 int hash3 = (int) (d1_8 ^ (d1_8 >>> 32));
                 ya1 currCompositionLocalMap3_1 = composer.l();
-                k01 timerRowNode3_1 = jv.L(composer, columnModifier2);
+                k01 timerRowNode3_1 = Modifier.materialize(composer, columnModifier2);
                 composer.e0();
                 if (composer.S) {
                     composer.k(setNode1);
                 } else {
                     composer.o0();
                 }
-                w22.h(timerRowMeasure1_7, setMeasure, composer);
-                w22.h(currCompositionLocalMap3_1, setNode, composer);
-                n40.K(hash3, composer, setHash, composer);
-                w22.h(timerRowNode3_1, alignTop, composer);
+                Updater.set(timerRowMeasure1_7, setMeasure, composer);
+                Updater.set(currCompositionLocalMap3_1, setNode, composer);
+                NodeKeys.update(hash3, composer, setHash, composer);
+                Updater.set(timerRowNode3_1, alignTop, composer);
 
                 int rem = remainingSeconds;
                 String timerLabel = "倒计时 " + rem + "s";
@@ -386,43 +386,43 @@ public final class QuizScreen implements q90 {
                 long timerTextColor = rem <= 3 ? enemyBg : Palette.primary;
                 w42.z(timerLabel, timerTextColor, null, composer, 0, 4);
 
-                qx.q(composer, sj0.t0(columnModifier2, 8.0f));
-                k01 timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), xk1.a());
+                SpacerKt.Spacer(composer, sj0.t0(columnModifier2, 8.0f));
+                k01 timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), Shapes.pill());
                 long timerTrackBg = Palette.trackBackground;
-                ef0 timerShape = w42.q;
+                ef0 timerShape = ComposeHelpersKt.rectangleShape;
                 k01 timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
-                oz0 timerBoxAlignment = zi.c(a4.g, false);
+                oz0 timerBoxAlignment = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long d1_9 = composer.T;
                 int hash4 = (int) (d1_9 ^ (d1_9 >>> 32));
                 ya1 currCompositionLocalMap3_2 = composer.l();
-                k01 timerBoxNode3_2 = jv.L(composer, timerTrackModifier);
+                k01 timerBoxNode3_2 = Modifier.materialize(composer, timerTrackModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(setNode1);
                 } else {
                     composer.o0();
                 }
-                w22.h(timerBoxAlignment, setMeasure, composer);
-                w22.h(currCompositionLocalMap3_2, setNode, composer);
-                n40.K(hash4, composer, setHash, composer);
-                w22.h(timerBoxNode3_2, alignTop, composer);
+                Updater.set(timerBoxAlignment, setMeasure, composer);
+                Updater.set(currCompositionLocalMap3_2, setNode, composer);
+                NodeKeys.update(hash4, composer, setHash, composer);
+                Updater.set(timerBoxNode3_2, alignTop, composer);
 
                 int totalTime = time;
                 int safeTimes = totalTime < 1 ? 1 : totalTime;
                 // The fill is remaining over total, so 7 of 10 gives 0.7. Clamping keeps it in [0,
                 // 1] when remainingSeconds is negative or exceeds the total.
                 float timerFill = (float) rem / (float) safeTimes;
-                float clampedFill = sx.m(timerFill, 0.0f, 1.0f);
+                float clampedFill = Ranges.coerceIn(timerFill, 0.0f, 1.0f);
                 long progressColor = rem <= 3 ? enemyBg : companionBg;
-                k01 progressBarModifier3_2 = sj0.P(columnModifier2, clampedFill).h(sj0.t);
-                k01 timerProgressBarModifier = om1.X(progressBarModifier3_2, xk1.a());
+                k01 progressBarModifier3_2 = sj0.P(columnModifier2, clampedFill).h(FillModifier.FILL_MAX_HEIGHT);
+                k01 timerProgressBarModifier = om1.X(progressBarModifier3_2, Shapes.pill());
                 k01 timerProgressBarColored = sj0.E(progressColor, timerProgressBarModifier, timerShape);
-                zi.a(timerProgressBarColored, composer, 0);
+                BoxSupport.Box(timerProgressBarColored, composer, 0);
 
                 // Closes the track box and the timer row.
                 composer.p(true);
                 composer.p(true);
-                qx.q(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
+                SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
                 composer.p(false);
             } else {
                 composer.b0(-481544291);
@@ -433,9 +433,9 @@ public final class QuizScreen implements q90 {
             String questionText = q.text;
             int fontSizeQ = compact ? 20 : 26;
             int lineHeightQ = compact ? 27 : 34;
-            QuestionText.show(questionText, g22.a(FontStyles.codeStyle, 0L, m22.b(fontSizeQ), null, null, 0L, null, 0, m22.b(lineHeightQ), null, 16646141), sj0.P(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
+            QuestionText.show(questionText, TextStyle.copy(FontStyles.codeStyle, 0L, TextUnits.sp(fontSizeQ), null, null, 0L, null, 0, TextUnits.sp(lineHeightQ), null, 16646141), sj0.P(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
 
-            qx.q(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
+            SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
 
             // The key hint appears only in non-compact layouts. Both branches keep the group
             // balanced.
@@ -453,8 +453,8 @@ public final class QuizScreen implements q90 {
                         hintText = "按数字键选答案";
                         break;
                 }
-                jv.c(hintText, null, g22.a(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
-                qx.q(composer, sj0.R(columnModifier2, 10.0f));
+                TextSupport.Text(hintText, null, TextStyle.copy(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                SpacerKt.Spacer(composer, sj0.R(columnModifier2, 10.0f));
                 composer.p(false);
             } else {
                 composer.b0(-480908419);
@@ -475,21 +475,21 @@ public final class QuizScreen implements q90 {
                     List pair = (List) pairObj;
                     k01 pairRowModifier = sj0.P(columnModifier2, 1.0f);
                     float pairSpacing = compact ? 8.0f : 12.0f;
-                    cm1 pairRowMeasure1_9 = bm1.a(new tc(pairSpacing, new k4((byte) 17)), centerAlign, composer, 0);
+                    cm1 pairRowMeasure1_9 = RowSupport.rowMeasurePolicy(new tc(pairSpacing, new k4((byte) 17)), centerAlign, composer, 0);
                     long d1_10 = composer.T;
                     int hash5 = (int) (d1_10 ^ (d1_10 >>> 32));
                     ya1 currCompositionLocalMap4_1 = composer.l();
-                    k01 pairRowNode4_1 = jv.L(composer, pairRowModifier);
+                    k01 pairRowNode4_1 = Modifier.materialize(composer, pairRowModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(setNode1);
                     } else {
                         composer.o0();
                     }
-                    w22.h(pairRowMeasure1_9, setMeasure, composer);
-                    w22.h(currCompositionLocalMap4_1, setNode, composer);
-                    n40.K(hash5, composer, setHash, composer);
-                    w22.h(pairRowNode4_1, alignTop, composer);
+                    Updater.set(pairRowMeasure1_9, setMeasure, composer);
+                    Updater.set(currCompositionLocalMap4_1, setNode, composer);
+                    NodeKeys.update(hash5, composer, setHash, composer);
+                    Updater.set(pairRowNode4_1, alignTop, composer);
 
                     composer.b0(108995585);
                     Iterator optIter = pair.iterator();
@@ -517,17 +517,17 @@ public final class QuizScreen implements q90 {
                             // The action is rebuilt only when onAnswer or the option id changed,
                             // or when nothing is stored yet. An unchanged option keeps the same
                             // action object.
-                            if (changedId || cached == jq.a) {
+                            if (changedId || cached == SlotMarkers.EMPTY) {
                                 cached = new BoundAction(clickHandler, optionId, (byte) 2);
                                 composer.l0(cached);
                             }
                             a90 actionHandler = (a90) cached;
                             k01 optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
                             p81 buttonPadding = new p81(12.0f, 4.0f, 12.0f, 4.0f);
-                            q90 buttonContent = ty0.G(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
+                            q90 buttonContent = ComposableLambda.remember(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
                             w42.g(actionHandler, optBtnModifier, null, 0L, 0L, 0L, 1.02f, false, null, buttonPadding, null, buttonContent, composer, 806879232, 48, 1468);
                         } else {
-                            w42.v0();
+                            ComposeHelpersKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -536,14 +536,14 @@ public final class QuizScreen implements q90 {
                     // the buttons, so the row still has two children.
                     if (pair.size() < 2) {
                         composer.b0(109042461);
-                        qx.q(composer, xq0.B(1.0f));
+                        SpacerKt.Spacer(composer, xq0.B(1.0f));
                     } else {
                         composer.b0(-914625056);
                     }
                     composer.p(false);
                     n40.M(composer, true, columnModifier2, quizGap, composer);
                 } else {
-                    w42.v0();
+                    ComposeHelpersKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -556,7 +556,7 @@ public final class QuizScreen implements q90 {
             String displayMsg = isMsgEmpty ? "答对就攻击，答错就被怪物咬一口" : msg;
             long messageColor = isMsgEmpty ? Palette.muted : Palette.highlight;
             int fontSizeMsg = compact ? 14 : 17;
-            jv.c(displayMsg, null, g22.a(FontStyles.buttonStyle, messageColor, m22.b(fontSizeMsg), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
+            TextSupport.Text(displayMsg, null, TextStyle.copy(FontStyles.buttonStyle, messageColor, TextUnits.sp(fontSizeMsg), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the quiz banner column and the outermost column.
             composer.p(true);
@@ -564,6 +564,6 @@ public final class QuizScreen implements q90 {
         } else {
             composer.V();
         }
-        return q62.a;
+        return Unit.INSTANCE;
     }
 }

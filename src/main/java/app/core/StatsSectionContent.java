@@ -20,7 +20,7 @@ public final class StatsSectionContent implements ComposableFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ContentNode nodeFactory = eo0.U;
+        ContentNode nodeFactory = UiNode.CONSTRUCTOR;
         h01 companion = h01.a;
         UnitValue unit = UnitValue.Instance;
         ev1 data = this.dataState;
@@ -31,13 +31,13 @@ public final class StatsSectionContent implements ComposableFunction2 {
                 // Every case gates on this check; when it fails, V() runs instead and nothing of
                 // the section is emitted.
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    jv.c("看得最多的应用", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
+                    TextSupport.Text("看得最多的应用", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
                     ContentNodes.spacer(composer, ComposeUtils.R(companion, 8.0f));
                     // Both branches open a b0 group with a key of their own and share the p(false)
                     // close, so the empty-message group never matches the empty one.
                     if (((List) data.getValue()).isEmpty()) {
                         composer.b0(-785386824);
-                        jv.c("暂无数据（开启无障碍或使用情况权限后可按应用统计）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+                        TextSupport.Text("暂无数据（开启无障碍或使用情况权限后可按应用统计）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
                     } else {
                         composer.b0(1422865089);
                     }
@@ -71,15 +71,15 @@ public final class StatsSectionContent implements ComposableFunction2 {
                     for (QuizState entry : (List<QuizState>) data.getValue()) {
                         String label = (String) entry.label;
                         int seconds = ((Number) entry.value).intValue();
-                        wg alignment = a4.q;
+                        wg alignment = VerticalAlign.CenterVertically;
                         k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
-                        cm1 measurePolicy = bm1.a(ArrangeUtils.a, alignment, composer, 48);
+                        cm1 measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         // fold the 64-bit key into an int
                         int keyHash = (int) (key ^ key >>> 32);
                         ya1 locals = composer.l();
-                        k01 materialized = jv.L(composer, rowModifier);
-                        dq.c.getClass();
+                        k01 materialized = Modifier.materialize(composer, rowModifier);
+                        UiNodes.INSTANCE.getClass();
                         // e0 opens the row node and the p(true) at the end of the iteration closes
                         // it, so every item must reach that call. A new node comes from
                         // nodeFactory only when the S flag is set; otherwise o0 is used.
@@ -89,18 +89,18 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         } else {
                             composer.o0();
                         }
-                        w22.h(measurePolicy, a4.E, composer);
-                        w22.h(locals, a4.D, composer);
-                        w22.h(keyHash, a4.F, composer);
-                        w22.g(composer);
-                        w22.h(materialized, a4.C, composer);
+                        Updater.set(measurePolicy, SharedLambdas.SET_MEASURE_POLICY, composer);
+                        Updater.set(locals, SharedLambdas.SET_LOCALS, composer);
+                        Updater.set(keyHash, SharedLambdas.SET_KEY_HASH, composer);
+                        Updater.applyKeyHash(composer);
+                        Updater.set(materialized, SharedLambdas.SET_MODIFIER, composer);
                         g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = g22.a(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
-                        jv.c(label, ComposeUtils.t0(companion, 110.0f), rowLabelStyle, 0, false, 1, 0, composer, 1572912, 952);
+                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextSupport.Text(label, ComposeUtils.t0(companion, 110.0f), rowLabelStyle, 0, false, 1, 0, composer, 1572912, 952);
                         ComposeHelpersKt.ProgressBar((float) seconds / maxSeconds, new uo0(1.0f, true), null, 7.0f, composer, 3072, 4);
                         // Seconds are shown as whole minutes, truncated: 119 shows 1, and anything
                         // under 60 shows 0.
-                        jv.c(String.valueOf(seconds / 60), ComposeUtils.d0(ComposeUtils.t0(companion, 40.0f), 6.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
+                        TextSupport.Text(String.valueOf(seconds / 60), ComposeUtils.d0(ComposeUtils.t0(companion, 40.0f), 6.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
                         composer.p(true);
                     }
                 } else {
@@ -109,11 +109,11 @@ public final class StatsSectionContent implements ComposableFunction2 {
                 return unit;
             case 1:
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    jv.c("各科正确率（首次作答）", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
+                    TextSupport.Text("各科正确率（首次作答）", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
                     ContentNodes.spacer(composer, ComposeUtils.R(companion, 8.0f));
                     if (((List) data.getValue()).isEmpty()) {
                         composer.b0(-1979528088);
-                        jv.c("这周还没有答题记录", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+                        TextSupport.Text("这周还没有答题记录", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
                     } else {
                         composer.b0(-1235791103);
                     }
@@ -123,34 +123,34 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         // With zero attempts the bar is empty instead of dividing by zero. For
                         // example, 7 correct of 10 gives 0.7.
                         float ratio = total > 0 ? (float) accuracy.correct / total : 0.0f;
-                        wg alignment = a4.q;
+                        wg alignment = VerticalAlign.CenterVertically;
                         k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
-                        cm1 measurePolicy = bm1.a(ArrangeUtils.a, alignment, composer, 48);
+                        cm1 measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         int keyHash = (int) (key ^ key >>> 32);
                         ya1 locals = composer.l();
-                        k01 materialized = jv.L(composer, rowModifier);
-                        dq.c.getClass();
+                        k01 materialized = Modifier.materialize(composer, rowModifier);
+                        UiNodes.INSTANCE.getClass();
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.o0();
                         }
-                        w22.h(measurePolicy, a4.E, composer);
-                        w22.h(locals, a4.D, composer);
-                        w22.h(keyHash, a4.F, composer);
-                        w22.g(composer);
-                        w22.h(materialized, a4.C, composer);
+                        Updater.set(measurePolicy, SharedLambdas.SET_MEASURE_POLICY, composer);
+                        Updater.set(locals, SharedLambdas.SET_LOCALS, composer);
+                        Updater.set(keyHash, SharedLambdas.SET_KEY_HASH, composer);
+                        Updater.applyKeyHash(composer);
+                        Updater.set(materialized, SharedLambdas.SET_MODIFIER, composer);
                         String subject = accuracy.subject;
                         g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = g22.a(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
-                        jv.c(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
+                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextSupport.Text(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
                         // Accuracy below 60% uses the warning color; exactly 0.6 already counts as
                         // success.
                         ComposeHelpersKt.ProgressBar(ratio, new uo0(1.0f, true), ratio < 0.6f ? AppColors.warning : AppColors.success, 7.0f, composer, 3072, 0);
                         // The percentage is truncated, not rounded: 2 correct of 3 shows 66.
-                        jv.c(n40.B((int) (ratio * 100.0f), "% · ", accuracy.total, " 题"), ComposeUtils.d0(ComposeUtils.t0(companion, 96.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
+                        TextSupport.Text(StringFunctions.concat((int) (ratio * 100.0f), "% · ", accuracy.total, " 题"), ComposeUtils.d0(ComposeUtils.t0(companion, 96.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
                         composer.p(true);
                     }
                 } else {
@@ -159,11 +159,11 @@ public final class StatsSectionContent implements ComposableFunction2 {
                 return unit;
             case 2:
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    jv.c("需要加强的知识点", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
+                    TextSupport.Text("需要加强的知识点", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
                     ContentNodes.spacer(composer, ComposeUtils.R(companion, 8.0f));
                     if (((List) data.getValue()).isEmpty()) {
                         composer.b0(1832413167);
-                        jv.c("暂无明显薄弱点", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+                        TextSupport.Text("暂无明显薄弱点", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
                     } else {
                         composer.b0(970268888);
                     }
@@ -175,24 +175,24 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         String topic = (String) point.label;
                         int wrongCount = ((Number) point.value).intValue();
                         g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = g22.a(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
-                        jv.c("· " + topic + "（错 " + wrongCount + " 次）", null, rowLabelStyle, 0, false, 0, 0, composer, 0, 1018);
+                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextSupport.Text("· " + topic + "（错 " + wrongCount + " 次）", null, rowLabelStyle, 0, false, 0, 0, composer, 0, 1018);
                     }
                     n40.M(composer, false, companion, 8.0f, composer);
-                    jv.c("错题会按艾宾浩斯间隔（10 分钟、1、3、7、21 天）自动安排复习。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
+                    TextSupport.Text("错题会按艾宾浩斯间隔（10 分钟、1、3、7、21 天）自动安排复习。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
                 } else {
                     composer.V();
                 }
                 return unit;
             case 3:
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    jv.c("错题掌握度", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
+                    TextSupport.Text("错题掌握度", null, FontStyles.labelStyle, 0, false, 0, 0, composer, 6, 1018);
                     ContentNodes.spacer(composer, ComposeUtils.R(companion, 4.0f));
-                    jv.c("薄弱 = 错过 2 次以上、还停在 10 分钟 / 1 天这两个盒子里。孩子首页的「薄弱专练」只练这些，只发积分，不发嫩芽。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
+                    TextSupport.Text("薄弱 = 错过 2 次以上、还停在 10 分钟 / 1 天这两个盒子里。孩子首页的「薄弱专练」只练这些，只发积分，不发嫩芽。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
                     ContentNodes.spacer(composer, ComposeUtils.R(companion, 8.0f));
                     if (((List) data.getValue()).isEmpty()) {
                         composer.b0(-446637247);
-                        jv.c("还没有错题记录", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
+                        TextSupport.Text("还没有错题记录", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
                     } else {
                         composer.b0(-960817210);
                     }
@@ -203,33 +203,33 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         // Share of mistakes that are no longer weak: 10 mistakes with 3 weak gives
                         // 0.7. With no mistakes the bar is full.
                         float ratio = mistakes > 0 ? (float) (mistakes - weak) / mistakes : 1.0f;
-                        wg alignment = a4.q;
+                        wg alignment = VerticalAlign.CenterVertically;
                         k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
-                        cm1 measurePolicy = bm1.a(ArrangeUtils.a, alignment, composer, 48);
+                        cm1 measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         int keyHash = (int) (key ^ key >>> 32);
                         ya1 locals = composer.l();
-                        k01 materialized = jv.L(composer, rowModifier);
-                        dq.c.getClass();
+                        k01 materialized = Modifier.materialize(composer, rowModifier);
+                        UiNodes.INSTANCE.getClass();
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.o0();
                         }
-                        w22.h(measurePolicy, a4.E, composer);
-                        w22.h(locals, a4.D, composer);
-                        w22.h(keyHash, a4.F, composer);
-                        w22.g(composer);
-                        w22.h(materialized, a4.C, composer);
+                        Updater.set(measurePolicy, SharedLambdas.SET_MEASURE_POLICY, composer);
+                        Updater.set(locals, SharedLambdas.SET_LOCALS, composer);
+                        Updater.set(keyHash, SharedLambdas.SET_KEY_HASH, composer);
+                        Updater.applyKeyHash(composer);
+                        Updater.set(materialized, SharedLambdas.SET_MODIFIER, composer);
                         String subject = mastery.subject;
                         g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = g22.a(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
-                        jv.c(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
+                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextSupport.Text(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
                         // A single weak mistake turns the bar to the warning color, whatever the
                         // ratio.
                         ComposeHelpersKt.ProgressBar(ratio, new uo0(1.0f, true), weak > 0 ? AppColors.warning : AppColors.success, 7.0f, composer, 3072, 0);
-                        jv.c("错题 " + mastery.mistakes + " · 薄弱 " + weak + " · 累计错 " + mastery.wrongTotal + " / 对 " + mastery.rightTotal, ComposeUtils.d0(ComposeUtils.t0(companion, 210.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
+                        TextSupport.Text("错题 " + mastery.mistakes + " · 薄弱 " + weak + " · 累计错 " + mastery.wrongTotal + " / 对 " + mastery.rightTotal, ComposeUtils.d0(ComposeUtils.t0(companion, 210.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
                         composer.p(true);
                     }
                 } else {
