@@ -2,7 +2,7 @@
 // (-1 start/top, 0 centre, 1 end/bottom). Sizes and offsets pack width/x high and height/y low.
 package app.core;
 
-public final class AlignmentSpec implements TimeAdjuster, BoxAlign, xg {
+public final class AlignmentSpec implements TimeAdjuster, BoxAlign, BiasAlignment {
     public static final AlignmentSpec TopStart = new AlignmentSpec(-1, -1), TopCenter = new AlignmentSpec(0, -1), TopEnd = new AlignmentSpec(1, -1),
             CenterStart = new AlignmentSpec(-1, 0), Center = new AlignmentSpec(0, 0), CenterEnd = new AlignmentSpec(1, 0),
             BottomStart = new AlignmentSpec(-1, 1), BottomCenter = new AlignmentSpec(0, 1), BottomEnd = new AlignmentSpec(1, 1);

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy (renamed): content alignment, kept on the node.
 package app.core;
 
-public final class BoxPolicy implements oz0 {
+public final class BoxPolicy implements BoxMeasurePolicy {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

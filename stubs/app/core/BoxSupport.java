@@ -19,7 +19,7 @@ public final class BoxSupport {
     }
 
     /**
-     * BoxWithConstraints(modifier) { content }: content is a Function3 (hj scope, composer, changed). With no
+     * BoxWithConstraints(modifier) { content }: content is a Function3 (BoxWithConstraintsScopeImpl scope, composer, changed). With no
      * layout pass, the constraints are the host view's size, or the display's before it is laid out.
      */
     public static void BoxWithConstraints(Object modifier, Object content, UiComposer composer, int changed) {
@@ -27,7 +27,7 @@ public final class BoxSupport {
         android.util.DisplayMetrics metrics = (host != null ? host.getResources() : android.content.res.Resources.getSystem()).getDisplayMetrics();
         int width = host != null && host.getWidth() > 0 ? host.getWidth() : metrics.widthPixels;
         int height = host != null && host.getHeight() > 0 ? host.getHeight() : metrics.heightPixels;
-        hj scope = new hj(new ex(metrics.density, metrics.scaledDensity / metrics.density), ConstraintPacker.pack(0, width, 0, height));
+        BoxWithConstraintsScopeImpl scope = new BoxWithConstraintsScopeImpl(new DensityImpl(metrics.density, metrics.scaledDensity / metrics.density), ConstraintPacker.pack(0, width, 0, height));
         UiNode.emit(composer, Modifier.materialize(composer, modifier), boxMeasurePolicy(AlignmentSpec.TopStart, false), null,
                 () -> ((Function3) content).invoke(scope, composer, 6 | changed >> 3 & 0x70));
     }

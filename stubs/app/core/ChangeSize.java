@@ -4,10 +4,10 @@ package app.core;
 public final class ChangeSize {
     public final Object alignment;
     public final Function1 size;
-    public final f50 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
     public final boolean clip;
 
-    public ChangeSize(Object alignment, Function1 size, f50 animationSpec, boolean clip) {
+    public ChangeSize(Object alignment, Function1 size, FiniteAnimationSpec animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

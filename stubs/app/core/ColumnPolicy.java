@@ -2,7 +2,7 @@
 // horizontal alignment, kept on the node (nothing measures).
 package app.core;
 
-public final class ColumnPolicy implements jo, ColumnMeasurePolicy {
+public final class ColumnPolicy implements ColumnMeasurePolicy {
     public final Object arrangement, alignment;
 
     public ColumnPolicy(Object arrangement, Object alignment) {

@@ -4,7 +4,7 @@ package app.core;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class EntryIterator extends y {
+public final class EntryIterator extends IteratorImpl {
     public final List list;
     public final byte kind;
     public int index;

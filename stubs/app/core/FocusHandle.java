@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.focus.FocusRequester (renamed): focuses the modifier chain it is attached to.
 package app.core;
 
-public class FocusHandle extends AppTheme implements FocusTarget, a70, ValueChangeHandler {
+public class FocusHandle extends AppTheme implements FocusTarget, FocusRequester, ValueChangeHandler {
     /** The chain this requester was last attached to (see Modifier.attach). */
     Object chain;
 

@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.runtime's SnapshotMutableIntStateImpl (mutableIntStateOf, renamed; also f91 and
+// Stand-in for androidx.compose.runtime's SnapshotMutableIntStateImpl (mutableIntStateOf, renamed; also MutableIntState and
 // ObservableList in other files): an int state; a read in a pass marks it, a change recomposes.
 package app.core;
 
-public class IntStateValue extends FlagSet implements MutableState, f91, ObservableList {
+public class IntStateValue extends FlagSet implements MutableState, MutableIntState, ObservableList {
     int value;
 
     public IntStateValue(int value) {

@@ -5,7 +5,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class LooperDispatcher extends kd0 {
+public final class LooperDispatcher extends MainCoroutineDispatcher {
     public final String name;
     public final int mode;
 

@@ -4,7 +4,7 @@
 package app.core;
 
 public class MutableStateValue extends FlagSet implements MutableStateHolder, MutableValueHolder, MutableValue,
-        WritableState, SavedValue, ValueHolder, StateCell, q21, StateValue, TickState, ReadableState, ev1 {
+        WritableState, SavedValue, ValueHolder, StateCell, MutableState, StateValue, TickState, ReadableState, State {
     Object value;
     final EqualityPolicy policy;
 

@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Compose object class; kind 2 is androidx.compose.ui.graphics.RectangleShape.
 package app.core;
 
-public final class RectShape implements ef0 {
+public final class RectShape implements ShapeSpec {
     public static final RectShape RECTANGLE = new RectShape((byte) 2);
 
     public final byte kind;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape (renamed): one corner size, in dp or percent.
 package app.core;
 
-public final class RoundedShape implements CornerShape, wk1 {
+public final class RoundedShape implements CornerShape, RoundedCornerShape {
     public final float size;
     public final boolean percent;
 

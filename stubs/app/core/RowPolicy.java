@@ -2,7 +2,7 @@
 // vertical alignment, kept on the node (nothing measures).
 package app.core;
 
-public final class RowPolicy implements cm1, RowMeasurePolicy {
+public final class RowPolicy implements RowMeasurePolicy {
     public final Object arrangement, alignment;
 
     public RowPolicy(Object arrangement, Object alignment) {

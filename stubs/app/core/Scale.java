@@ -4,9 +4,9 @@ package app.core;
 public final class Scale {
     public final float scale;
     public final long transformOrigin;
-    public final f50 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public Scale(float scale, long transformOrigin, f50 animationSpec) {
+    public Scale(float scale, long transformOrigin, FiniteAnimationSpec animationSpec) {
         this.scale = scale;
         this.transformOrigin = transformOrigin;
         this.animationSpec = animationSpec;

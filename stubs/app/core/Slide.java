@@ -3,9 +3,9 @@ package app.core;
 
 public final class Slide {
     public final Function1 slideOffset;
-    public final f50 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public Slide(Function1 slideOffset, f50 animationSpec) {
+    public Slide(Function1 slideOffset, FiniteAnimationSpec animationSpec) {
         this.slideOffset = slideOffset;
         this.animationSpec = animationSpec;
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.animation.core.FloatTweenSpec (renamed): duration and delay in ms, then an easing.
 package app.core;
 
-public final class SlotTable implements Curve, f50 {
+public final class SlotTable implements Curve, FiniteAnimationSpec {
     public final int duration, delay;
     public final SlotStore easing;
 

@@ -2,7 +2,7 @@
 // follows the first commit's SpringSolver.
 package app.core;
 
-public final class SpringCurve implements Curve, f50 {
+public final class SpringCurve implements Curve, FiniteAnimationSpec {
     public final float dampingRatio, stiffness, visibilityThreshold;
 
     public SpringCurve(float dampingRatio, float stiffness) { this(dampingRatio, stiffness, 0.01F); }

@@ -3,7 +3,7 @@
 // the same object reads as each StateFlow alias (ObservableValue, ObservedValue, FlowState, StateFlowSource, ...).
 package app.core;
 
-public abstract class StateHolder implements MutableStateFlow, ObservableValue, ObservedValue, FlowState, StateFlowSource, ValueStream, vh1, ReadOnlyStateHolder {
+public abstract class StateHolder implements MutableStateFlow, ObservableValue, ObservedValue, FlowState, StateFlowSource, ValueStream, StateFlow, ReadOnlyStateHolder {
     public final StateHolder state;
 
     protected StateHolder(StateHolder state) {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.AbstractList (renamed): its iterator is a `y`.
+// Stand-in for kotlin.collections.AbstractList (renamed): its iterator is an IteratorImpl.
 package app.core;
 
 import java.util.AbstractList;

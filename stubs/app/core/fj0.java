@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization.internal.IntSerializer under its R8-obfuscated name; forwards to IntSerializer.
 package app.core;
 
-public final class fj0 implements fm0 {
+public final class fj0 implements Serializer {
     public static final fj0 a = new fj0();
 
     @Override

@@ -2,16 +2,16 @@
 // ObjectSerializer whose members a..e are deserialize, childSerializers, typeParametersSerializers, serialize, getDescriptor.
 package app.core;
 
-public interface la0 extends ObjectSerializer, fm0 {
+public interface la0 extends ObjectSerializer, Serializer {
     Object a(mv decoder);
 
-    fm0[] b();
+    Serializer[] b();
 
-    fm0[] c();
+    Serializer[] c();
 
     void d(r20 encoder, Object value);
 
-    ir1 e();
+    SerialDescriptor e();
 
     @Override
     default Object deserialize(Decoder decoder) {

@@ -3,7 +3,7 @@ package app.core;
 
 public interface mv extends Decoder {
     /** beginStructure */
-    default pq b(ir1 descriptor) {
+    default pq b(SerialDescriptor descriptor) {
         return (pq) beginStructure(descriptor);
     }
 }

@@ -3,17 +3,17 @@ package app.core;
 
 public interface pq extends CompositeDecoder {
     /** decodeElementIndex */
-    default int y(ir1 descriptor) {
+    default int y(SerialDescriptor descriptor) {
         return decodeElementIndex(descriptor);
     }
 
     /** decodeIntElement */
-    default int x(ir1 descriptor, int index) {
+    default int x(SerialDescriptor descriptor, int index) {
         return decodeIntElement(descriptor, index);
     }
 
     /** endStructure */
-    default void c(ir1 descriptor) {
+    default void c(SerialDescriptor descriptor) {
         endStructure(descriptor);
     }
 }

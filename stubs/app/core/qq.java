@@ -3,12 +3,12 @@ package app.core;
 
 public interface qq extends CompositeEncoder {
     /** encodeIntElement */
-    default void g(int index, int value, ir1 descriptor) {
+    default void g(int index, int value, SerialDescriptor descriptor) {
         encodeIntElement(descriptor, index, value);
     }
 
     /** endStructure */
-    default void c(ir1 descriptor) {
+    default void c(SerialDescriptor descriptor) {
         endStructure(descriptor);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 
 public interface r20 extends Encoder {
     /** beginStructure */
-    default qq b(ir1 descriptor) {
+    default qq b(SerialDescriptor descriptor) {
         return (qq) beginStructure(descriptor);
     }
 }

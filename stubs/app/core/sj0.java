@@ -3,7 +3,7 @@ package app.core;
 
 public final class sj0 {
     /** kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY */
-    public static final fm0[] o = new fm0[0];
+    public static final Serializer[] o = new Serializer[0];
 
     /** height (ui). */
     public static UiModifier R(Object modifier, float height) { return ModifierExtensions.height((Modifier) modifier, height); }

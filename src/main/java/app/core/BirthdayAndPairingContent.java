@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Two render variants share one class: the constructor used sets tag, and c() picks the branch
- * from it. Tag 0 stores a List and an BirthdayRecord; tag 1 stores two f91 values.
+ * from it. Tag 0 stores a List and an BirthdayRecord; tag 1 stores two MutableIntState values.
  */
 public final class BirthdayAndPairingContent implements q90 {
     // 0: birthday settings content, 1: phone pairing (QR code) content
@@ -18,7 +18,7 @@ public final class BirthdayAndPairingContent implements q90 {
      * Variant with tag 0. The arguments must have these exact types, because c() casts primary to
      * List and secondary to BirthdayRecord.
      */
-    public BirthdayAndPairingContent(List primary, BirthdayRecord secondary, a70 modifier, q21 stateFirst, q21 stateSecond) {
+    public BirthdayAndPairingContent(List primary, BirthdayRecord secondary, FocusRequester modifier, MutableState stateFirst, MutableState stateSecond) {
         this.tag = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -36,14 +36,14 @@ public final class BirthdayAndPairingContent implements q90 {
     public final Object secondary;
 
 
-    public final a70 modifier;
-    public final q21 stateFirst;
-    public final q21 stateSecond;
+    public final FocusRequester modifier;
+    public final MutableState stateFirst;
+    public final MutableState stateSecond;
 
     /**
-     * Variant with tag 1. Both f91 values are cast back from Object in c().
+     * Variant with tag 1. Both MutableIntState values are cast back from Object in c().
      */
-    public BirthdayAndPairingContent(a70 modifier, q21 stateFirst, q21 stateSecond, f91 primary, f91 secondary) {
+    public BirthdayAndPairingContent(FocusRequester modifier, MutableState stateFirst, MutableState stateSecond, MutableIntState primary, MutableIntState secondary) {
         this.tag = 1;
         this.modifier = modifier;
         this.stateFirst = stateFirst;
@@ -61,12 +61,12 @@ public final class BirthdayAndPairingContent implements q90 {
         np1 emptyMarker = SlotMarkers.EMPTY;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        q21 stateSecond = this.stateSecond;
-        ev1 stateFirst = this.stateFirst;
+        MutableState stateSecond = this.stateSecond;
+        State stateFirst = this.stateFirst;
         switch(tag) {
             case 0: {
-                ev1 ev = stateFirst;
-                q21 q = stateSecond;
+                State ev = stateFirst;
+                MutableState q = stateSecond;
                 gj setModifier = SharedLambdas.SET_MODIFIER;
                 gj setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
                 gj setLocals = SharedLambdas.SET_LOCALS;
@@ -74,7 +74,7 @@ public final class BirthdayAndPairingContent implements q90 {
                 List list = (List)primary;
                 BirthdayRecord i1 = (BirthdayRecord)secondary;
                 int b = i1.b;
-                ko ko1 = (ko)object0;
+                ColumnScope ko1 = (ColumnScope)object0;
                 fa0 composer = (fa0)object1;
                 int intValue = (Integer)object2;
                 wg q1 = VerticalAlign.CenterVertically;
@@ -83,7 +83,7 @@ public final class BirthdayAndPairingContent implements q90 {
                 // If this check fails, the whole body is skipped and V() runs instead.
                 if(composer.S(intValue & 1, (intValue & 17) != 16)) {
                     boolean empty = list.isEmpty();
-                    h01 a1 = h01.a;
+                    EmptyModifier a1 = EmptyModifier.INSTANCE;
                     BirthdayRecord i2;
                     fa0 composer1;
                     if(!empty) {
@@ -92,15 +92,15 @@ public final class BirthdayAndPairingContent implements q90 {
                         // apart.
                         composer.b0(1631682330);
                         k01 k1 = sj0.P(a1, 1.0f);
-                        wk1 wk = Shapes.rounded(16.0f);
+                        RoundedCornerShape wk = Shapes.rounded(16.0f);
                         i2 = i1;
                         k01 k2 = sj0.a0(w42.V(Palette.cardPressedBackground, k1, wk), 16.0f, 10.0f);
-                        cm1 cm = RowSupport.rowMeasurePolicy(HorizontalArranger.START, q1, composer, 0x30);
+                        RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(HorizontalArranger.START, q1, composer, 0x30);
                         long l = composer.T;
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
                         // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
                         int i3 = (int)(l ^ l >>> 0x20);
-                        ya1 ya = composer.l();
+                        CompositionLocalMap ya = composer.l();
                         k01 k3 = Modifier.materialize(composer, k2);
                         UiNodes.INSTANCE.getClass();
                         // After e0(), the node is either created with the applier or reused
@@ -160,15 +160,15 @@ public final class BirthdayAndPairingContent implements q90 {
                         }
                         List list2 = (List)o;
                         ArrayList list3 = list1;
-                        h01 h1 = a1;
-                        tc tc1 = new tc(10.0f, new k4(((byte)17)));
+                        EmptyModifier h1 = a1;
+                        SpacedArrangement tc1 = new SpacedArrangement(10.0f, new AlignmentFunction(((byte)17)));
                         k01 k1 = sj0.d0(h1, 0.0f, 0.0f, 0.0f, 10.0f, 7);
                         wg p_3 = VerticalAlign.Top;
                         int i6 = size;
-                        cm1 cm = RowSupport.rowMeasurePolicy(tc1, p_3, composer1, 6);
+                        RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(tc1, p_3, composer1, 6);
                         long l = composer1.T;
                         int i7 = (int)(l ^ l >>> 0x20);
-                        ya1 ya = composer1.l();
+                        CompositionLocalMap ya = composer1.l();
                         k01 k2 = Modifier.materialize(composer1, k1);
                         UiNodes.INSTANCE.getClass();
                         composer1.e0();
@@ -219,10 +219,10 @@ public final class BirthdayAndPairingContent implements q90 {
                             k01 k3 = xq0.B(1.0f);
                             // Only the first entry of the first row receives this.modifier. Every
                             // other cell gets null.
-                            a70 a3 = i8 == 0 && i9 == 0 ? this.modifier : null;
+                            FocusRequester a3 = i8 == 0 && i9 == 0 ? this.modifier : null;
                             boolean f1 = composer1.f(s);
                             Object o3 = composer1.P();
-                            q21 q2;
+                            MutableState q2;
                             // The callback is rebuilt whenever f(s) reports a change or nothing is
                             // cached yet. This keeps the captured name current for each cell.
                             if(f1 || o3 == emptyMarker) {
@@ -236,7 +236,7 @@ public final class BirthdayAndPairingContent implements q90 {
                             q = q2;
                             i9 = i10;
                         }
-                        q21 q2 = q;
+                        MutableState q2 = q;
                         composer1.p(false);
                         composer1.b0(-902331498);
                         // Pads a short row with equal-weight spacers so cells keep the same width
@@ -254,7 +254,7 @@ public final class BirthdayAndPairingContent implements q90 {
                         a1 = h1;
                         list1 = list3;
                     }
-                    q21 q2 = q;
+                    MutableState q2 = q;
                     n40.M(composer1, false, a1, 6.0f, composer1);
                     TextSupport.Text(StringFunctions.concat("\u6b63\u5728\u8bbe\u7f6e\uff1a", ((String)q2.getValue())), null, TextStyle.copy(FontStyles.labelStyle, Palette.highlight, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 0, 1018);
                     SpacerKt.Spacer(composer1, sj0.R(a1, 6.0f));
@@ -299,10 +299,10 @@ public final class BirthdayAndPairingContent implements q90 {
                     }
                     SettingItems.SliderSetting("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((l90)o6), composer1, 100666374, 160);
                     SpacerKt.Spacer(composer1, sj0.R(a1, 10.0f));
-                    cm1 cm = RowSupport.rowMeasurePolicy(new tc(10.0f, new k4(((byte)17))), q1, composer1, 54);
+                    RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0f, new AlignmentFunction(((byte)17))), q1, composer1, 54);
                     long l2 = composer1.T;
                     int i6 = (int)(l2 ^ l2 >>> 0x20);
-                    ya1 ya = composer1.l();
+                    CompositionLocalMap ya = composer1.l();
                     k01 k1 = Modifier.materialize(composer1, a1);
                     UiNodes.INSTANCE.getClass();
                     composer1.e0();
@@ -336,10 +336,10 @@ public final class BirthdayAndPairingContent implements q90 {
                 return Unit.INSTANCE;
             }
         }
-        ef0 q = ComposeHelpersKt.rectangleShape;
-        f91 f1 = (f91)primary;
-        f91 f2 = (f91)secondary;
-        ko ko1 = (ko)object0;
+        ShapeSpec q = ComposeHelpersKt.rectangleShape;
+        MutableIntState f1 = (MutableIntState)primary;
+        MutableIntState f2 = (MutableIntState)secondary;
+        ColumnScope ko1 = (ColumnScope)object0;
         fa0 composer = (fa0)object1;
         int intValue = (Integer)object2;
         // Throws NullPointerException if the first argument is null.
@@ -351,15 +351,15 @@ public final class BirthdayAndPairingContent implements q90 {
         }
         // If this check fails, the whole tag-1 body is skipped and V() runs instead.
         if(composer.S(intValue & 1, (intValue & 19) != 18)) {
-            h01 a1 = h01.a;
+            EmptyModifier a1 = EmptyModifier.INSTANCE;
             k01 k1 = n40.R(ko1, a1);
             wg q1 = VerticalAlign.CenterVertically;
             np1 a2 = HorizontalArranger.START;
-            cm1 cm = RowSupport.rowMeasurePolicy(a2, q1, composer, 0x30);
+            RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(a2, q1, composer, 0x30);
             np1 np = a2;
             long l = composer.T;
             int i1 = (int)(l ^ l >>> 0x20);
-            ya1 ya = composer.l();
+            CompositionLocalMap ya = composer.l();
             k01 k2 = Modifier.materialize(composer, k1);
             UiNodes.INSTANCE.getClass();
             composer.e0();
@@ -379,27 +379,27 @@ public final class BirthdayAndPairingContent implements q90 {
             Updater.applyKeyHash(composer);
             gj setModifier = SharedLambdas.SET_MODIFIER;
             Updater.set(k2, setModifier, composer);
-            uo0 uo = new uo0(1.0f, true);
+            WeightModifier uo = new WeightModifier(1.0f, true);
             np1 b = VerticalArranger.TOP;
             vg s = HorizontalAlign.Start;
             wg wg1 = q1;
-            ev1 ev = stateSecond;
-            jo jo = ColumnSupport.columnMeasurePolicy(b, s, composer, 0);
+            State ev = stateSecond;
+            ColumnMeasurePolicy columnPolicy = ColumnSupport.columnMeasurePolicy(b, s, composer, 0);
             np1 np2 = b;
             long l1 = composer.T;
             int i2 = (int)(l1 ^ l1 >>> 0x20);
-            ya1 ya1 = composer.l();
+            CompositionLocalMap locals = composer.l();
             k01 k3 = Modifier.materialize(composer, uo);
             composer.e0();
-            ef0 ef = q;
+            ShapeSpec ef = q;
             if(composer.S) {
                 composer.k(applier);
             }
             else {
                 composer.o0();
             }
-            Updater.set(jo, setMeasurePolicy, composer);
-            Updater.set(ya1, setLocals, composer);
+            Updater.set(columnPolicy, setMeasurePolicy, composer);
+            Updater.set(locals, setLocals, composer);
             NodeKeys.update(i2, composer, setCompositeKeyHash, composer);
             Updater.set(k3, setModifier, composer);
             g22 b1 = FontStyles.titleStyle;
@@ -481,7 +481,7 @@ public final class BirthdayAndPairingContent implements q90 {
             }
             composer2.p(false);
             SpacerKt.Spacer(composer2, sj0.R(a1, 16.0f));
-            // Created once with the f91 it captures on first composition. Later calls do not
+            // Created once with the MutableIntState it captures on first composition. Later calls do not
             // rebuild it.
             Object o2 = composer2.P();
             if(o2 == emptyMarker) {
@@ -492,10 +492,10 @@ public final class BirthdayAndPairingContent implements q90 {
             n40.P(composer2, true, a1, 30.0f, composer2);
             vg t = HorizontalAlign.CenterHorizontally;
             np1 np3 = np2;
-            jo jo1 = ColumnSupport.columnMeasurePolicy(np3, t, composer2, 0x30);
+            ColumnMeasurePolicy jo1 = ColumnSupport.columnMeasurePolicy(np3, t, composer2, 0x30);
             long l3 = composer2.T;
             int i3 = (int)(l3 ^ l3 >>> 0x20);
-            ya1 ya2 = composer2.l();
+            CompositionLocalMap ya2 = composer2.l();
             k01 k6 = Modifier.materialize(composer2, a1);
             composer2.e0();
             if(composer2.S) {
@@ -515,10 +515,10 @@ public final class BirthdayAndPairingContent implements q90 {
                 composer2.b0(-649293653);
                 k01 k7 = om1.X(a1, Shapes.rounded(24.0f));
                 k01 k8 = sj0.Z(sj0.E(Color.WHITE, k7, ef), 14.0f);
-                oz0 oz = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
+                BoxMeasurePolicy oz = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
-                ya1 ya3 = composer2.l();
+                CompositionLocalMap ya3 = composer2.l();
                 k01 k9 = Modifier.materialize(composer2, k8);
                 composer2.e0();
                 if(composer2.S) {
@@ -533,10 +533,10 @@ public final class BirthdayAndPairingContent implements q90 {
                 Updater.set(k9, setModifier, composer2);
                 QrCodeImage.show(value1, 250.0f, null, composer2, 0x30);
                 n40.M(composer2, true, a1, 12.0f, composer2);
-                cm1 cm1 = RowSupport.rowMeasurePolicy(np, wg1, composer2, 0x30);
+                RowMeasurePolicy rowPolicy = RowSupport.rowMeasurePolicy(np, wg1, composer2, 0x30);
                 long l5 = composer2.T;
                 int i5 = (int)(l5 ^ l5 >>> 0x20);
-                ya1 ya4 = composer2.l();
+                CompositionLocalMap ya4 = composer2.l();
                 k01 k10 = Modifier.materialize(composer2, a1);
                 composer2.e0();
                 if(composer2.S) {
@@ -545,7 +545,7 @@ public final class BirthdayAndPairingContent implements q90 {
                 else {
                     composer2.o0();
                 }
-                Updater.set(cm1, setMeasurePolicy, composer2);
+                Updater.set(rowPolicy, setMeasurePolicy, composer2);
                 Updater.set(ya4, setLocals, composer2);
                 NodeKeys.update(i5, composer2, setCompositeKeyHash, composer2);
                 Updater.set(k10, setModifier, composer2);
@@ -564,10 +564,10 @@ public final class BirthdayAndPairingContent implements q90 {
                 composer2.b0(-648794553);
                 k01 k7 = om1.X(sj0.t0(a1, 300.0f), Shapes.rounded(24.0f));
                 k01 k8 = sj0.Z(sj0.E(Palette.surface, k7, ef), 20.0f);
-                jo jo2 = ColumnSupport.columnMeasurePolicy(np3, s, composer2, 0);
+                ColumnMeasurePolicy jo2 = ColumnSupport.columnMeasurePolicy(np3, s, composer2, 0);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
-                ya1 ya3 = composer2.l();
+                CompositionLocalMap ya3 = composer2.l();
                 k01 k9 = Modifier.materialize(composer2, k8);
                 composer2.e0();
                 if(composer2.S) {

@@ -2,10 +2,10 @@ package app.core;
 
 /** Clears the selected member's birthday (kind 7). */
 public final class BirthdayClearAction implements a90 {
-    public final q21 selected;
+    public final MutableState selected;
     public final byte kind;
 
-    public BirthdayClearAction(q21 selected, byte kind) {
+    public BirthdayClearAction(MutableState selected, byte kind) {
         this.selected = selected;
         this.kind = kind;
     }

@@ -3,10 +3,10 @@ package app.core;
 /** Sets the selected member's birthday day in the given month (kind 0). */
 public final class BirthdayDayAction implements l90 {
     public final int month;
-    public final q21 selected;
+    public final MutableState selected;
     public final byte kind;
 
-    public BirthdayDayAction(int month, q21 selected, byte kind) {
+    public BirthdayDayAction(int month, MutableState selected, byte kind) {
         this.month = month;
         this.selected = selected;
         this.kind = kind;

@@ -3,10 +3,10 @@ package app.core;
 /** Selects a member in the birthday settings (kind 0). */
 public final class BirthdayMemberSelectAction implements a90 {
     public final String name;
-    public final q21 selected;
+    public final MutableState selected;
     public final byte kind;
 
-    public BirthdayMemberSelectAction(String name, q21 selected, byte kind) {
+    public BirthdayMemberSelectAction(String name, MutableState selected, byte kind) {
         this.name = name;
         this.selected = selected;
         this.kind = kind;

@@ -3,10 +3,10 @@ package app.core;
 /** Sets the selected member's birthday month, keeping the day (kind 7). */
 public final class BirthdayMonthAction implements l90 {
     public final BirthdayRecord entry;
-    public final q21 selected;
+    public final MutableState selected;
     public final byte kind;
 
-    public BirthdayMonthAction(BirthdayRecord entry, q21 selected, byte kind) {
+    public BirthdayMonthAction(BirthdayRecord entry, MutableState selected, byte kind) {
         this.entry = entry;
         this.selected = selected;
         this.kind = kind;

@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class DefaultExecutorKt {
-    public static final qw DefaultDelay;
+    public static final Delay DefaultDelay;
 
     static {
         // reading the field makes tx1 initialize first
@@ -11,19 +11,19 @@ public abstract class DefaultExecutorKt {
             str = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
-        qw delay;
+        Delay delay;
         // Only the property value "true" selects the main dispatcher. An absent, unreadable or
-        // other value uses uv.sharedState.
+        // other value uses DefaultExecutor.sharedState.
         if (str != null ? !Boolean.parseBoolean(str) : true) {
-            delay = uv.sharedState;
+            delay = DefaultExecutor.sharedState;
         } else {
             iw loader = iy.a;
-            kd0 mainDispatcher = Dispatchers.Main;
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
             delay = mainDispatcher;
-            kd0 immediate = mainDispatcher == null ? null : mainDispatcher.k;
+            MainCoroutineDispatcher immediate = mainDispatcher == null ? null : mainDispatcher.k;
             // Falls back when Dispatchers.Main is null.
             if (delay == null) {
-                delay = uv.sharedState;
+                delay = DefaultExecutor.sharedState;
             }
         }
         DefaultDelay = delay;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Defaults implements ColumnScopeValue, ko, LayoutScope {
+public final class Defaults implements ColumnScopeValue, ColumnScope, LayoutScope {
     /**
      * One shared instance, created at class load. The class has no state.
      */

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EnabledSetter extends fn0 implements l90 {
+public final class EnabledSetter extends ByteCode implements l90 {
     public final boolean enabled;
     public final a90 provider;
 
@@ -12,7 +12,7 @@ public final class EnabledSetter extends fn0 implements l90 {
 
     @Override
     public final Object f(Object obj) {
-        ek1 setFocusProperties = (ek1) obj;
+        FocusProperties setFocusProperties = (FocusProperties) obj;
         // Passes true only when disabled and the provider yields Boolean true. While enabled, the
         // provider is never called.
         setFocusProperties.f(!enabled && ((Boolean) provider.a()).booleanValue());

@@ -2,9 +2,9 @@ package app.core;
 
 public final class Fade {
     public final float alpha;
-    public final f50 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public Fade(float alpha, f50 animationSpec) {
+    public Fade(float alpha, FiniteAnimationSpec animationSpec) {
         this.alpha = alpha;
         this.animationSpec = animationSpec;
     }

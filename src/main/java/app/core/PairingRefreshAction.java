@@ -2,10 +2,10 @@ package app.core;
 
 /** A merged lambda of the pairing panel (BirthdayAndPairingContent): kind 0 is 「刷新二维码」, which counts the refresh state up (a new code). */
 public final class PairingRefreshAction implements a90, Lambda0 {
-    public final f91 state;
+    public final MutableIntState state;
     public final byte kind;
 
-    public PairingRefreshAction(f91 state, byte kind) {
+    public PairingRefreshAction(MutableIntState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -14,17 +14,17 @@ public final class ParentalSettingsScreen implements q90 {
 
     public final ValueChangeHandler onGradeChange;
     public final ParentPrefs parentPrefs;
-    public final q21 profileState;
-    public final q21 settingsState;
+    public final MutableState profileState;
+    public final MutableState settingsState;
     public final boolean deviceOwnerActive;
-    public final q21 timeState;
-    public final q21 recoveryCodeState;
+    public final MutableState timeState;
+    public final MutableState recoveryCodeState;
 
     /**
      * All state holders are stored as given and read each time c runs. Only deviceOwnerActive is a
      * plain value fixed for the life of the instance.
      */
-    public ParentalSettingsScreen(ValueChangeHandler onGradeChange, ParentPrefs parentPrefs, q21 profileState, q21 settingsState, boolean deviceOwnerActive, q21 timeState, q21 recoveryCodeState) {
+    public ParentalSettingsScreen(ValueChangeHandler onGradeChange, ParentPrefs parentPrefs, MutableState profileState, MutableState settingsState, boolean deviceOwnerActive, MutableState timeState, MutableState recoveryCodeState) {
         this.onGradeChange = onGradeChange;
         this.parentPrefs = parentPrefs;
         this.profileState = profileState;
@@ -36,7 +36,7 @@ public final class ParentalSettingsScreen implements q90 {
 
     @Override
     public final Object c(Object arg1, Object arg2, Object arg3) {
-        ko defaults = (ko) arg1;
+        ColumnScope defaults = (ColumnScope) arg1;
         fa0 composer = (fa0) arg2;
         int flags = ((Integer) arg3).intValue();
         gj setLayoutDirection = SharedLambdas.SET_MODIFIER;
@@ -56,7 +56,7 @@ public final class ParentalSettingsScreen implements q90 {
             return Unit.INSTANCE;
         }
         TextSupport.Text("孩子", null, TextStyle.copy(FontStyles.labelStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        h01 modifierCompanion = h01.a;
+        EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
         int grade = ((ProfileInfo) this.profileState.getValue()).grade;
         // The grade slider is bounded 0 to 12. Grade 0 is a real value and selects the single "启蒙"
@@ -93,11 +93,11 @@ public final class ParentalSettingsScreen implements q90 {
         Iterator rowIterator = pn.E0(subjects, 6).iterator();
         while (rowIterator.hasNext()) {
             List row = (List) rowIterator.next();
-            tc spacedArrangement = new tc(8.0F, new k4((byte) 17));
+            SpacedArrangement spacedArrangement = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17));
             k01 padding = sj0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            cm1 rowPolicy = RowSupport.rowMeasurePolicy(spacedArrangement, columnAlignment, composer, 6);
+            RowMeasurePolicy rowPolicy = RowSupport.rowMeasurePolicy(spacedArrangement, columnAlignment, composer, 6);
             int keyHash = xq0.k(w42.S(composer));
-            ya1 localScope = composer.z();
+            CompositionLocalMap localScope = composer.z();
             k01 nodeModifier = Modifier.materialize(composer, padding);
             UiNodes.INSTANCE.getClass();
             if (!n40.O(composer.x())) {
@@ -152,7 +152,7 @@ public final class ParentalSettingsScreen implements q90 {
         }
         SettingItems.SliderSetting("口算题比例", ratio, settingRange2, 10, valueCallback2, null, "数学题中由一鹿成长按年级自动生成的口算题占比，其余来自题库", null, (l90) ratioCommit, composer, 102263814, 160);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 10.0F));
-        ev1 familyState = FlowStates.collectAsState((vh1) AppContext.preferences().family.members, composer);
+        State familyState = FlowStates.collectAsState((StateFlow) AppContext.preferences().family.members, composer);
         List members = FamilyMembers.members;
         // 统计已设置生日的家人数
         int configuredCount;
@@ -196,9 +196,9 @@ public final class ParentalSettingsScreen implements q90 {
         g22 textStyle = FontStyles.labelStyle;
         TextSupport.Text("体验", null, TextStyle.copy(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
-        jo columnLayout = ColumnSupport.columnMeasurePolicy(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
+        ColumnMeasurePolicy columnLayout = ColumnSupport.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17)), boxAlignment, composer, 6);
         int keyHash2 = xq0.k(w42.S(composer));
-        ya1 localScope2 = composer.z();
+        CompositionLocalMap localScope2 = composer.z();
         k01 nodeModifier2 = Modifier.materialize(composer, modifierCompanion);
         UiNodes.INSTANCE.getClass();
         if (!n40.O(composer.x())) {
@@ -215,7 +215,7 @@ public final class ParentalSettingsScreen implements q90 {
         Updater.set(localScope2, setDensity, composer);
         NodeKeys.update(keyHash2, composer, updateCompositionKey, composer);
         Updater.set(nodeModifier2, setLayoutDirection, composer);
-        q21 settings = this.settingsState;
+        MutableState settings = this.settingsState;
         boolean soundEffects = w42.l(settings).soundEffects;
         Object soundChange = composer.P();
         if (soundChange == empty) {
@@ -223,9 +223,9 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(soundChange);
         }
         SettingItems.SwitchSetting("音效", soundEffects, (l90) soundChange, null, null, false, composer, 390, 120);
-        cm1 rowPolicy2 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
+        RowMeasurePolicy rowPolicy2 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash3 = xq0.k(w42.S(composer));
-        ya1 localScope3 = composer.z();
+        CompositionLocalMap localScope3 = composer.z();
         k01 nodeModifier3 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
@@ -249,7 +249,7 @@ public final class ParentalSettingsScreen implements q90 {
         ArrayList arrayList = new ArrayList<>(qn.A0(allGifts = Gift.allGifts, 10));
         Iterator giftIterator = allGifts.iterator();
         while (true) {
-            y entryIterator = (y) giftIterator;
+            IteratorImpl entryIterator = (IteratorImpl) giftIterator;
             if (!entryIterator.hasNext()) {
                 break;
             }
@@ -269,9 +269,9 @@ public final class ParentalSettingsScreen implements q90 {
         }
         SettingItems.ChoiceSetting(arrayList, giftName, (l90) giftChange, null, composer, 384);
         composer.r();
-        cm1 rowPolicy3 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
+        RowMeasurePolicy rowPolicy3 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash4 = xq0.k(w42.S(composer));
-        ya1 localScope4 = composer.z();
+        CompositionLocalMap localScope4 = composer.z();
         k01 nodeModifier4 = Modifier.materialize(composer, modifierCompanion);
         UiNodes.INSTANCE.getClass();
         if (!n40.O(composer.x())) {
@@ -323,9 +323,9 @@ public final class ParentalSettingsScreen implements q90 {
         long primaryText = Palette.primaryText;
         TextSupport.Text("守护", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
-        jo columnLayout2 = ColumnSupport.columnMeasurePolicy(new tc(8.0F, new k4((byte) 17)), boxAlignment, composer, 6);
+        ColumnMeasurePolicy columnLayout2 = ColumnSupport.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17)), boxAlignment, composer, 6);
         int keyHash5 = xq0.k(w42.S(composer));
-        ya1 localScope5 = composer.z();
+        CompositionLocalMap localScope5 = composer.z();
         k01 nodeModifier5 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
@@ -362,9 +362,9 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(uninstallLockChange);
         }
         SettingItems.SwitchSetting("卸载没输密码就立刻锁屏/重启", uninstallLockEnabled, (l90) uninstallLockChange, null, "孩子绕开家长密码、连续打开受保护设置页，或直接在设置里停用设备管理器时触发", false, composer, 24966, 104);
-        cm1 rowPolicy4 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
+        RowMeasurePolicy rowPolicy4 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash6 = xq0.k(w42.S(composer));
-        ya1 localScope6 = composer.z();
+        CompositionLocalMap localScope6 = composer.z();
         k01 nodeModifier6 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
@@ -461,9 +461,9 @@ public final class ParentalSettingsScreen implements q90 {
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
         TextSupport.Text("家长", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
-        cm1 rowPolicy5 = RowSupport.rowMeasurePolicy(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
+        RowMeasurePolicy rowPolicy5 = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 17)), columnAlignment, composer, 6);
         int keyHash7 = xq0.k(w42.S(composer));
-        ya1 localScope7 = composer.z();
+        CompositionLocalMap localScope7 = composer.z();
         k01 nodeModifier7 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
@@ -487,7 +487,7 @@ public final class ParentalSettingsScreen implements q90 {
         }
         w42.r("修改家长密码", (a90) rememberedValue3, null, false, 0L, null, false, null, composer, 6, 252);
         Object regenerateAction = composer.P();
-        q21 recoveryCode = this.recoveryCodeState;
+        MutableState recoveryCode = this.recoveryCodeState;
         if (regenerateAction == empty) {
             regenerateAction = new OnboardingAction(recoveryCode, (byte) 16);
             composer.l0(regenerateAction);
@@ -508,9 +508,9 @@ public final class ParentalSettingsScreen implements q90 {
             xq0.y(composer, -2082346649, modifierCompanion, 10.0F, composer);
             k01 clipped = om1.X(modifierCompanion, Shapes.rounded(16.0F));
             k01 cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, ComposeHelpersKt.rectangleShape), 16.0F);
-            jo columnLayout3 = ColumnSupport.columnMeasurePolicy(VerticalArranger.TOP, boxAlignment, composer, 0);
+            ColumnMeasurePolicy columnLayout3 = ColumnSupport.columnMeasurePolicy(VerticalArranger.TOP, boxAlignment, composer, 0);
             int keyHash8 = xq0.k(w42.S(composer));
-            ya1 localScope8 = composer.z();
+            CompositionLocalMap localScope8 = composer.z();
             k01 nodeModifier8 = Modifier.materialize(composer, cardModifier);
             if (!n40.O(composer.x())) {
                 ComposeHelpersKt.throwInvalidApplier();
@@ -548,14 +548,14 @@ public final class ParentalSettingsScreen implements q90 {
             backupsHolder = StateFactory.mutableStateOf(ComposeHelpersKt.listBackupFolders(AppContext.context()));
             composer.l0(backupsHolder);
         }
-        q21 backups = (q21) backupsHolder;
+        MutableState backups = (MutableState) backupsHolder;
         Object messageHolder = composer.P();
         if (messageHolder == empty) {
             // A null status message hides the message line below.
             messageHolder = StateFactory.mutableStateOf(null);
             composer.l0(messageHolder);
         }
-        q21 statusMessage = (q21) messageHolder;
+        MutableState statusMessage = (MutableState) messageHolder;
         Object confirmHolder = composer.P();
         if (confirmHolder == empty) {
             // Restore starts unconfirmed. The label and the enabled argument of the restore button
@@ -563,7 +563,7 @@ public final class ParentalSettingsScreen implements q90 {
             confirmHolder = StateFactory.mutableStateOf(falseValue);
             composer.l0(confirmHolder);
         }
-        q21 confirmRestore = (q21) confirmHolder;
+        MutableState confirmRestore = (MutableState) confirmHolder;
         g22 smallStyle = FontStyles.smallStyle;
         TextSupport.Text("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
@@ -582,9 +582,9 @@ public final class ParentalSettingsScreen implements q90 {
         // The total count is appended only when there is more than one backup.
         TextSupport.Text(StringFunctions.concat("最近备份：", latestBackup, ((List) backups.getValue()).size() > 1 ? xq0.o(((List) backups.getValue()).size(), " · 共 ", " 份") : ""), null, TextStyle.copy(smallStyle, Palette.accentText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
-        cm1 rowPolicy6 = RowSupport.rowMeasurePolicy(new tc(10.0F, new k4((byte) 17)), columnAlignment, composer, 6);
+        RowMeasurePolicy rowPolicy6 = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 17)), columnAlignment, composer, 6);
         int keyHash9 = xq0.k(w42.S(composer));
-        ya1 localScope9 = composer.z();
+        CompositionLocalMap localScope9 = composer.z();
         k01 nodeModifier9 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();

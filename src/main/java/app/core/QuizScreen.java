@@ -47,7 +47,7 @@ public final class QuizScreen implements q90 {
         gj setHash = SharedLambdas.SET_KEY_HASH;
         gj setNode = SharedLambdas.SET_LOCALS;
         gj setMeasure = SharedLambdas.SET_MEASURE_POLICY;
-        hj scope = (hj) obj;
+        BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) obj;
         fa0 composer = (fa0) obj2;
         int changed = (Integer) obj3;
         wg centerAlign = VerticalAlign.Top;
@@ -59,7 +59,7 @@ public final class QuizScreen implements q90 {
         }
         // Only when this check passes is anything emitted. Otherwise only composer.V() is called.
         if (composer.S(changed & 1, (changed & 19) != 18)) {
-            ex density = scope.a;
+            DensityImpl density = scope.a;
             long constraints = scope.b;
             
             // Without a bounded maximum width, availableWidth stays infinite, the clamp below
@@ -72,15 +72,15 @@ public final class QuizScreen implements q90 {
             // Half of what is left after 300. A width of 400 gives 50, and a width of 600 gives
             // 150 before clamping.
             float width = (availableWidth - 300.0f) / 2.0f;
-            fz compactThreshold = new fz(width);
-            fz minDp = new fz(42.0f);
-            fz maxDp = new fz(84.0f);
+            Dp compactThreshold = new Dp(width);
+            Dp minDp = new Dp(42.0f);
+            Dp maxDp = new Dp(84.0f);
             
             // coerceIn(42.dp, 84.dp)
             if (minDp.compareTo(maxDp) > 0) {
                 throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxDp + " is less than minimum " + minDp + ".");
             }
-            fz clampedWidth = compactThreshold;
+            Dp clampedWidth = compactThreshold;
             if (clampedWidth.compareTo(minDp) < 0) {
                 clampedWidth = minDp;
             } else if (clampedWidth.compareTo(maxDp) > 0) {
@@ -110,13 +110,13 @@ public final class QuizScreen implements q90 {
             np1 arrangement = VerticalArranger.TOP;
             vg alignCenter = HorizontalAlign.Start;
             
-            jo measurePolicy = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             // Every node on this screen opens the same way. Fold composer.T into an int (high 32
             // bits XOR low 32 bits) and open with e0. Then call k when inserting or o0 otherwise,
             // and apply measure policy, locals, hash and modifier in this order.
             long d1_1 = composer.T;
             int hash1_1 = (int) (d1_1 ^ (d1_1 >>> 32));
-            ya1 currCompositionLocalMap1_1 = composer.l();
+            CompositionLocalMap currCompositionLocalMap1_1 = composer.l();
             k01 columnNode1_1 = Modifier.materialize(composer, columnModifier);
             UiNodes.INSTANCE.getClass();
             composer.e0();
@@ -134,11 +134,11 @@ public final class QuizScreen implements q90 {
             Updater.set(columnNode1_1, alignTop, composer);
 
             float topPadding = compact ? 10.0f : 16.0f;
-            cm1 boxMeasure = RowSupport.rowMeasurePolicy(new tc(topPadding, new k4((byte) 17)), centerAlign, composer, 0);
+            RowMeasurePolicy boxMeasure = RowSupport.rowMeasurePolicy(new SpacedArrangement(topPadding, new AlignmentFunction((byte) 17)), centerAlign, composer, 0);
             long d1_2 = composer.T;
             int hash1_2 = (int) (d1_2 ^ (d1_2 >>> 32));
-            ya1 currCompositionLocalMap1_2 = composer.l();
-            h01 columnModifier2 = h01.a;
+            CompositionLocalMap currCompositionLocalMap1_2 = composer.l();
+            EmptyModifier columnModifier2 = EmptyModifier.INSTANCE;
             k01 boxNode1_2 = Modifier.materialize(composer, columnModifier2);
             composer.e0();
             if (composer.S) {
@@ -152,15 +152,15 @@ public final class QuizScreen implements q90 {
             Updater.set(boxNode1_2, alignTop, composer);
 
             k01 execModifier1_2 = xq0.B(1.0f);
-            wk1 shape = Shapes.rounded(18.0f);
+            RoundedCornerShape shape = Shapes.rounded(18.0f);
             long cardBg = Palette.cardBackground;
             k01 middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
             wg rowVertical = VerticalAlign.CenterVertically;
             np1 rowHorizontal = HorizontalArranger.START;
-            cm1 rowMeasure1_3 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
+            RowMeasurePolicy rowMeasure1_3 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long d1_3 = composer.T;
             int hash1_3 = (int) (d1_3 ^ (d1_3 >>> 32));
-            ya1 currCompositionLocalMap1_3 = composer.l();
+            CompositionLocalMap currCompositionLocalMap1_3 = composer.l();
             k01 rowNode1_3 = Modifier.materialize(composer, middleCardModifier);
             composer.e0();
             if (composer.S) {
@@ -174,14 +174,14 @@ public final class QuizScreen implements q90 {
             Updater.set(rowNode1_3, alignTop, composer);
 
             k01 portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
-            wk1 portraitShape = Shapes.circle;
+            RoundedCornerShape portraitShape = Shapes.circle;
             long enemyBg = Palette.danger;
             k01 portraitWithBg = w42.V(Color.withAlpha(0.18f, enemyBg), portraitModifier, portraitShape);
-            xg centerVertical = AlignmentSpec.Center;
-            oz0 portraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
+            BiasAlignment centerVertical = AlignmentSpec.Center;
+            BoxMeasurePolicy portraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
             long d1_4 = composer.T;
             int hash1_4 = (int) (d1_4 ^ (d1_4 >>> 32));
-            ya1 currCompositionLocalMap1_4 = composer.l();
+            CompositionLocalMap currCompositionLocalMap1_4 = composer.l();
             k01 portraitNode1_4 = Modifier.materialize(composer, portraitWithBg);
             composer.e0();
             if (composer.S) {
@@ -204,10 +204,10 @@ public final class QuizScreen implements q90 {
             boolean isBoss = e.boss;
             n40.P(composer, true, columnModifier2, 12.0f, composer);
             k01 enemyDetailsModifier = xq0.B(1.0f);
-            jo detailCol1_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
+            ColumnMeasurePolicy detailCol1_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long d1_5 = composer.T;
             int hash1_5 = (int) (d1_5 ^ (d1_5 >>> 32));
-            ya1 currCompositionLocalMap1_5 = composer.l();
+            CompositionLocalMap currCompositionLocalMap1_5 = composer.l();
             k01 detailColNode1_5 = Modifier.materialize(composer, enemyDetailsModifier);
             composer.e0();
             if (composer.S) {
@@ -256,10 +256,10 @@ public final class QuizScreen implements q90 {
 
             // The companion card reuses the enemy card's background, corner size and padding.
             k01 compModifier1_6 = sj0.Z(w42.V(cardBg, xq0.B(1.0f), Shapes.rounded(18.0f)), spacingPt);
-            cm1 rowMeasure1_6 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
+            RowMeasurePolicy rowMeasure1_6 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long firstCompanionHash = composer.T;
             int hash1_6 = (int) (firstCompanionHash ^ (firstCompanionHash >>> 32));
-            ya1 currCompositionLocalMap1_6 = composer.l();
+            CompositionLocalMap currCompositionLocalMap1_6 = composer.l();
             k01 rowNode1_6 = Modifier.materialize(composer, compModifier1_6);
             composer.e0();
             if (composer.S) {
@@ -275,10 +275,10 @@ public final class QuizScreen implements q90 {
             k01 compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
             long companionBg = Palette.success;
             k01 compPortraitWithBg = w42.V(Color.withAlpha(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
-            oz0 compPortraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
+            BoxMeasurePolicy compPortraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
             long companionHash = composer.T;
             int chash4 = (int) (companionHash ^ (companionHash >>> 32));
-            ya1 currCompositionLocalMap2_4 = composer.l();
+            CompositionLocalMap currCompositionLocalMap2_4 = composer.l();
             k01 compPortraitNode2_4 = Modifier.materialize(composer, compPortraitWithBg);
             composer.e0();
             if (composer.S) {
@@ -297,10 +297,10 @@ public final class QuizScreen implements q90 {
 
             n40.P(composer, true, columnModifier2, 12.0f, composer);
             k01 compDetailsModifier2 = xq0.B(1.0f);
-            jo compDetailsCol2_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
+            ColumnMeasurePolicy compDetailsCol2_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long compDetailsHash = composer.T;
             int chash5 = (int) (compDetailsHash ^ (compDetailsHash >>> 32));
-            ya1 currCompositionLocalMap2_5 = composer.l();
+            CompositionLocalMap currCompositionLocalMap2_5 = composer.l();
             k01 compDetailsNode2_5 = Modifier.materialize(composer, compDetailsModifier2);
             composer.e0();
             if (composer.S) {
@@ -342,11 +342,11 @@ public final class QuizScreen implements q90 {
             composer.p(true);
             SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 8.0f : 12.0f));
 
-            k01 quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).h(new uo0(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
-            jo quizBannerCol1_7 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
+            k01 quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).h(new WeightModifier(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
+            ColumnMeasurePolicy quizBannerCol1_7 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long quizBannerHash1_7 = composer.T;
             int chash6 = (int) (quizBannerHash1_7 ^ (quizBannerHash1_7 >>> 32));
-            ya1 currCompositionLocalMap2_6 = composer.l();
+            CompositionLocalMap currCompositionLocalMap2_6 = composer.l();
             k01 quizBannerNode2_6 = Modifier.materialize(composer, quizBannerModifier);
             composer.e0();
             if (composer.S) {
@@ -364,10 +364,10 @@ public final class QuizScreen implements q90 {
             int time = totalSeconds;
             if (time > 0) {
                 composer.b0(-482285222);
-                cm1 timerRowMeasure1_7 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
+                RowMeasurePolicy timerRowMeasure1_7 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
                 long d1_8 = composer.T;
                 int hash3 = (int) (d1_8 ^ (d1_8 >>> 32));
-                ya1 currCompositionLocalMap3_1 = composer.l();
+                CompositionLocalMap currCompositionLocalMap3_1 = composer.l();
                 k01 timerRowNode3_1 = Modifier.materialize(composer, columnModifier2);
                 composer.e0();
                 if (composer.S) {
@@ -389,12 +389,12 @@ public final class QuizScreen implements q90 {
                 SpacerKt.Spacer(composer, sj0.t0(columnModifier2, 8.0f));
                 k01 timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), Shapes.pill());
                 long timerTrackBg = Palette.trackBackground;
-                ef0 timerShape = ComposeHelpersKt.rectangleShape;
+                ShapeSpec timerShape = ComposeHelpersKt.rectangleShape;
                 k01 timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
-                oz0 timerBoxAlignment = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
+                BoxMeasurePolicy timerBoxAlignment = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long d1_9 = composer.T;
                 int hash4 = (int) (d1_9 ^ (d1_9 >>> 32));
-                ya1 currCompositionLocalMap3_2 = composer.l();
+                CompositionLocalMap currCompositionLocalMap3_2 = composer.l();
                 k01 timerBoxNode3_2 = Modifier.materialize(composer, timerTrackModifier);
                 composer.e0();
                 if (composer.S) {
@@ -475,10 +475,10 @@ public final class QuizScreen implements q90 {
                     List pair = (List) pairObj;
                     k01 pairRowModifier = sj0.P(columnModifier2, 1.0f);
                     float pairSpacing = compact ? 8.0f : 12.0f;
-                    cm1 pairRowMeasure1_9 = RowSupport.rowMeasurePolicy(new tc(pairSpacing, new k4((byte) 17)), centerAlign, composer, 0);
+                    RowMeasurePolicy pairRowMeasure1_9 = RowSupport.rowMeasurePolicy(new SpacedArrangement(pairSpacing, new AlignmentFunction((byte) 17)), centerAlign, composer, 0);
                     long d1_10 = composer.T;
                     int hash5 = (int) (d1_10 ^ (d1_10 >>> 32));
-                    ya1 currCompositionLocalMap4_1 = composer.l();
+                    CompositionLocalMap currCompositionLocalMap4_1 = composer.l();
                     k01 pairRowNode4_1 = Modifier.materialize(composer, pairRowModifier);
                     composer.e0();
                     if (composer.S) {
@@ -523,7 +523,7 @@ public final class QuizScreen implements q90 {
                             }
                             a90 actionHandler = (a90) cached;
                             k01 optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
-                            p81 buttonPadding = new p81(12.0f, 4.0f, 12.0f, 4.0f);
+                            PaddingSpec buttonPadding = new PaddingSpec(12.0f, 4.0f, 12.0f, 4.0f);
                             q90 buttonContent = ComposableLambda.remember(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
                             w42.g(actionHandler, optBtnModifier, null, 0L, 0L, 0L, 1.02f, false, null, buttonPadding, null, buttonContent, composer, 806879232, 48, 1468);
                         } else {

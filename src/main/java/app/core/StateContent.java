@@ -5,7 +5,7 @@ public final class StateContent implements ComposableFunction {
     public final StatsSectionContent section;
 
     public StateContent(MutableState state, byte kind) {
-        this.section = new StatsSectionContent((q21) state, kind);
+        this.section = new StatsSectionContent((MutableState) state, kind);
     }
 
     @Override

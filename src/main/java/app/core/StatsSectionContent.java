@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class StatsSectionContent implements ComposableFunction2 {
     public final byte kind;
-    public final q21 dataState;
+    public final MutableState dataState;
 
-    public StatsSectionContent(q21 dataState, byte kind) {
+    public StatsSectionContent(MutableState dataState, byte kind) {
         this.kind = kind;
         this.dataState = dataState;
     }
@@ -21,9 +21,9 @@ public final class StatsSectionContent implements ComposableFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         ContentNode nodeFactory = UiNode.CONSTRUCTOR;
-        h01 companion = h01.a;
+        EmptyModifier companion = EmptyModifier.INSTANCE;
         UnitValue unit = UnitValue.Instance;
-        ev1 data = this.dataState;
+        State data = this.dataState;
         fa0 composer = (fa0) obj;
         int flags = ((Integer) obj2).intValue();
         switch (kind) {
@@ -73,11 +73,11 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         int seconds = ((Number) entry.value).intValue();
                         wg alignment = VerticalAlign.CenterVertically;
                         k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
-                        cm1 measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
+                        RowMeasurePolicy measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         // fold the 64-bit key into an int
                         int keyHash = (int) (key ^ key >>> 32);
-                        ya1 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         k01 materialized = Modifier.materialize(composer, rowModifier);
                         UiNodes.INSTANCE.getClass();
                         // e0 opens the row node and the p(true) at the end of the iteration closes
@@ -97,7 +97,7 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         g22 smallStyle = FontStyles.smallStyle;
                         g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
                         TextSupport.Text(label, ComposeUtils.t0(companion, 110.0f), rowLabelStyle, 0, false, 1, 0, composer, 1572912, 952);
-                        ComposeHelpersKt.ProgressBar((float) seconds / maxSeconds, new uo0(1.0f, true), null, 7.0f, composer, 3072, 4);
+                        ComposeHelpersKt.ProgressBar((float) seconds / maxSeconds, new WeightModifier(1.0f, true), null, 7.0f, composer, 3072, 4);
                         // Seconds are shown as whole minutes, truncated: 119 shows 1, and anything
                         // under 60 shows 0.
                         TextSupport.Text(String.valueOf(seconds / 60), ComposeUtils.d0(ComposeUtils.t0(companion, 40.0f), 6.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
@@ -125,10 +125,10 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         float ratio = total > 0 ? (float) accuracy.correct / total : 0.0f;
                         wg alignment = VerticalAlign.CenterVertically;
                         k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
-                        cm1 measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
+                        RowMeasurePolicy measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         int keyHash = (int) (key ^ key >>> 32);
-                        ya1 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         k01 materialized = Modifier.materialize(composer, rowModifier);
                         UiNodes.INSTANCE.getClass();
                         composer.e0();
@@ -148,7 +148,7 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         TextSupport.Text(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
                         // Accuracy below 60% uses the warning color; exactly 0.6 already counts as
                         // success.
-                        ComposeHelpersKt.ProgressBar(ratio, new uo0(1.0f, true), ratio < 0.6f ? AppColors.warning : AppColors.success, 7.0f, composer, 3072, 0);
+                        ComposeHelpersKt.ProgressBar(ratio, new WeightModifier(1.0f, true), ratio < 0.6f ? AppColors.warning : AppColors.success, 7.0f, composer, 3072, 0);
                         // The percentage is truncated, not rounded: 2 correct of 3 shows 66.
                         TextSupport.Text(StringFunctions.concat((int) (ratio * 100.0f), "% · ", accuracy.total, " 题"), ComposeUtils.d0(ComposeUtils.t0(companion, 96.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
                         composer.p(true);
@@ -205,10 +205,10 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         float ratio = mistakes > 0 ? (float) (mistakes - weak) / mistakes : 1.0f;
                         wg alignment = VerticalAlign.CenterVertically;
                         k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
-                        cm1 measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
+                        RowMeasurePolicy measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         int keyHash = (int) (key ^ key >>> 32);
-                        ya1 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         k01 materialized = Modifier.materialize(composer, rowModifier);
                         UiNodes.INSTANCE.getClass();
                         composer.e0();
@@ -228,7 +228,7 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         TextSupport.Text(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
                         // A single weak mistake turns the bar to the warning color, whatever the
                         // ratio.
-                        ComposeHelpersKt.ProgressBar(ratio, new uo0(1.0f, true), weak > 0 ? AppColors.warning : AppColors.success, 7.0f, composer, 3072, 0);
+                        ComposeHelpersKt.ProgressBar(ratio, new WeightModifier(1.0f, true), weak > 0 ? AppColors.warning : AppColors.success, 7.0f, composer, 3072, 0);
                         TextSupport.Text("错题 " + mastery.mistakes + " · 薄弱 " + weak + " · 累计错 " + mastery.wrongTotal + " / 对 " + mastery.rightTotal, ComposeUtils.d0(ComposeUtils.t0(companion, 210.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), smallStyle, 0, false, 0, 0, composer, 48, 1016);
                         composer.p(true);
                     }

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class TimeWindowSerializer implements la0 {
     public static final TimeWindowSerializer INSTANCE = new TimeWindowSerializer();
-    private static final ir1 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The field order here fixes the indices 0 and 1 that decoding and encoding both rely on.
@@ -18,7 +18,7 @@ public final class TimeWindowSerializer implements la0 {
     // deserialize
     @Override
     public final Object a(mv mv1) {
-        ir1 desc = descriptor;
+        SerialDescriptor desc = descriptor;
         pq decoder = mv1.b(desc);
         boolean running = true;
         // Bit 1 marks start as read and bit 2 marks end. A field absent from the input stays 0
@@ -29,7 +29,7 @@ public final class TimeWindowSerializer implements la0 {
         while (running) {
             int index = decoder.y(desc);
             switch (index) {
-                // -1 ends the loop. Any index other than 0 or 1 throws s62.
+                // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldError.
                 case -1:
                     running = false;
                     break;
@@ -42,7 +42,7 @@ public final class TimeWindowSerializer implements la0 {
                     bitfield |= 2;
                     break;
                 default:
-                    throw new s62(index);
+                    throw new UnknownFieldError(index);
             }
         }
         decoder.c(desc);
@@ -51,8 +51,8 @@ public final class TimeWindowSerializer implements la0 {
 
     // child serializers
     @Override
-    public final fm0[] b() {
-        fm0[] serializers = new fm0[2];
+    public final Serializer[] b() {
+        Serializer[] serializers = new Serializer[2];
         
         fj0 intSerializer = fj0.a;
         // Both fields share the same int serializer, fj0.a.
@@ -64,7 +64,7 @@ public final class TimeWindowSerializer implements la0 {
 
     // type parameter serializers
     @Override
-    public final fm0[] c() {
+    public final Serializer[] c() {
         return sj0.o;
     }
 
@@ -72,7 +72,7 @@ public final class TimeWindowSerializer implements la0 {
     @Override
     public final void d(r20 encoder, Object obj) {
         TimeWindow value = (TimeWindow) obj;
-        ir1 desc = descriptor;
+        SerialDescriptor desc = descriptor;
         qq output = encoder.b(desc);
         
         output.g(0, value.start, desc);
@@ -82,7 +82,7 @@ public final class TimeWindowSerializer implements la0 {
     }
 
     @Override
-    public final ir1 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

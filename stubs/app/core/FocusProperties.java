@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.ui.focus.FocusProperties (obfuscated name): f = setCanFocus.
+// Stand-in for androidx.compose.ui.focus.FocusProperties: f = setCanFocus.
 package app.core;
 
-public final class ek1 {
+public final class FocusProperties {
     public boolean canFocus = true;
 
     public void f(boolean canFocus) { this.canFocus = canFocus; }

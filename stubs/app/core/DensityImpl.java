@@ -1,11 +1,11 @@
-// Stand-in for androidx.compose.ui.unit.DensityImpl (obfuscated name): dp, sp and px conversions for the
+// Stand-in for androidx.compose.ui.unit.DensityImpl: dp, sp and px conversions for the
 // first commit's UnitConverter (= Density). dp and sp are floats or packed TextUnits; px ints or floats.
 package app.core;
 
-public final class ex implements UnitConverter {
+public final class DensityImpl implements UnitConverter {
     public final float density, fontScale;
 
-    public ex(float density, float fontScale) {
+    public DensityImpl(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy; BoxPolicy implements it.
+package app.core;
+
+public interface BoxMeasurePolicy {}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.MainCoroutineDispatcher; k is its immediate form.
+package app.core;
+
+public abstract class MainCoroutineDispatcher extends CoroutineDispatcher implements Delay {
+    public MainCoroutineDispatcher k = this;
+}

@@ -1,4 +1,0 @@
-// Stand-in for RowMeasurePolicy (obfuscated name); RowPolicy implements it.
-package app.core;
-
-public interface cm1 {}

@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.ColumnScope (obfuscated name); Defaults implements it.
-package app.core;
-
-public interface ko {}

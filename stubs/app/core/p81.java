@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingValues under a renamed name; alias of PaddingSpec.
-package app.core;
-
-public final class p81 extends PaddingSpec {
-    public p81(float start, float top, float end, float bottom) { super(start, top, end, bottom); }
-}

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.Delay (renamed): a dispatcher that can schedule delays (Coroutines.delay posts to the main Looper).
-package app.core;
-
-public interface qw {}
