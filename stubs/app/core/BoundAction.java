@@ -4,7 +4,7 @@ package app.core;
 
 import android.view.View;
 
-public final class BoundAction implements a90, DisposeHandle {
+public final class BoundAction implements Function0, DisposeHandle {
     public final Object target, arg;
     public final byte kind;
 

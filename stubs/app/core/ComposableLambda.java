@@ -3,7 +3,7 @@
 // keyed by the lambda's key; remember keeps one per call site and hands it the newest block on each pass.
 package app.core;
 
-public final class ComposableLambda implements Lambda2, Lambda3, Lambda4, q90, ComposableFunction, ComposableFunction2, QuadFunction {
+public final class ComposableLambda implements Lambda2, Lambda3, Lambda4, Function3, ComposableFunction, ComposableFunction2, QuadFunction {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -10,7 +10,7 @@ import java.util.Locale;
  * The backup buttons of the settings: kind 4 takes a snapshot now, kind 5 restores the newest one
  * on a second press (the first press only asks for confirmation).
  */
-public final class BackupAction implements a90 {
+public final class BackupAction implements Function0 {
     public final MutableState backups;
     public final MutableState second;
     public final MutableState third;

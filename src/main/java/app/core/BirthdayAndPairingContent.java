@@ -10,7 +10,7 @@ import java.util.List;
  * Two render variants share one class: the constructor used sets tag, and c() picks the branch
  * from it. Tag 0 stores a List and an BirthdayRecord; tag 1 stores two MutableIntState values.
  */
-public final class BirthdayAndPairingContent implements q90 {
+public final class BirthdayAndPairingContent implements Function3 {
     // 0: birthday settings content, 1: phone pairing (QR code) content
     public final byte tag;
 
@@ -53,7 +53,7 @@ public final class BirthdayAndPairingContent implements q90 {
     }
 
     @Override
-    public final Object c(Object object0, Object object1, Object object2) {
+    public final Object invoke(Object object0, Object object1, Object object2) {
         byte tag = this.tag;
         cb0 applier = UiNode.CONSTRUCTOR;
         // A cached slot that still equals this marker has never been filled. Each "P(), compare,
@@ -129,7 +129,7 @@ public final class BirthdayAndPairingContent implements q90 {
                             o = new BirthdayLabels(((byte)27));
                             composer1.l0(o);
                         }
-                        TextSupport.Text(StringFunctions.concat("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((l90)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
+                        TextSupport.Text(StringFunctions.concat("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((Function1)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
                         n40.M(composer1, true, a1, 12.0f, composer1);
                         composer1.p(false);
                     }
@@ -232,7 +232,7 @@ public final class BirthdayAndPairingContent implements q90 {
                             else {
                                 q2 = q;
                             }
-                            w42.j(s, i11, equals, z, k3, a3, ((a90)o3), composer1, 0);
+                            w42.j(s, i11, equals, z, k3, a3, ((Function0)o3), composer1, 0);
                             q = q2;
                             i9 = i10;
                         }
@@ -269,13 +269,13 @@ public final class BirthdayAndPairingContent implements q90 {
                         o = new BirthdayMonthAction(i5, q2, ((byte)7));
                         composer1.l0(o);
                     }
-                    l90 l = (l90)o;
+                    Function1 l = (Function1)o;
                     Object o4 = composer1.P();
                     if(o4 == emptyMarker) {
                         o4 = new BirthdayLabels(((byte)28));
                         composer1.l0(o4);
                     }
-                    SettingItems.SliderSetting("\u6708\u4efd", n, cj, 1, l, null, null, null, ((l90)o4), composer1, 100666374, 0xE0);
+                    SettingItems.SliderSetting("\u6708\u4efd", n, cj, 1, l, null, null, null, ((Function1)o4), composer1, 100666374, 0xE0);
                     SpacerKt.Spacer(composer1, sj0.R(a1, 8.0f));
                     // Same arguments as n above, so n1 equals n.
                     int n1 = Ranges.coerceIn(b, 1, 12);
@@ -291,13 +291,13 @@ public final class BirthdayAndPairingContent implements q90 {
                         o5 = new BirthdayDayAction(n1, q2, ((byte)0));
                         composer1.l0(o5);
                     }
-                    l90 l1 = (l90)o5;
+                    Function1 l1 = (Function1)o5;
                     Object o6 = composer1.P();
                     if(o6 == emptyMarker) {
                         o6 = new BirthdayLabels(((byte)29));
                         composer1.l0(o6);
                     }
-                    SettingItems.SliderSetting("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((l90)o6), composer1, 100666374, 160);
+                    SettingItems.SliderSetting("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((Function1)o6), composer1, 100666374, 160);
                     SpacerKt.Spacer(composer1, sj0.R(a1, 10.0f));
                     RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0f, new AlignmentFunction(((byte)17))), q1, composer1, 54);
                     long l2 = composer1.T;
@@ -323,7 +323,7 @@ public final class BirthdayAndPairingContent implements q90 {
                         o7 = new BirthdayClearAction(q2, ((byte)7));
                         composer1.l0(o7);
                     }
-                    w42.r(s1, ((a90)o7), null, false, 0L, null, false, null, composer1, 0x30, 0xFC);
+                    w42.r(s1, ((Function0)o7), null, false, 0L, null, false, null, composer1, 0x30, 0xFC);
                     g22 i7 = FontStyles.overlineStyle;
                     fa0 composer2 = composer1;
                     TextSupport.Text("\u6e05\u7a7a\u540e\u8fd9\u4e00\u5929\u4e0d\u518d\u53cc\u500d\u79ef\u5206", null, i7, 0, false, 0, 0, composer2, 6, 0x3FA);
@@ -451,7 +451,7 @@ public final class BirthdayAndPairingContent implements q90 {
                     o2 = new PairingUrlFunction(((byte)16));
                     composer2.l0(o2);
                 }
-                String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(pn.N0(collection, "\u3001", null, null, ((l90)o2), 30));
+                String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(pn.N0(collection, "\u3001", null, null, ((Function1)o2), 30));
                 g22 g2 = g;
                 long l3 = l2;
                 g22 g3 = TextStyle.copy(g2, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE);
@@ -488,7 +488,7 @@ public final class BirthdayAndPairingContent implements q90 {
                 o2 = new PairingRefreshAction(f1, ((byte)0));
                 composer2.l0(o2);
             }
-            w42.r("\u5237\u65b0\u4e8c\u7ef4\u7801", ((a90)o2), null, false, 0L, null, false, this.modifier, composer2, 0x36, 0x7C);
+            w42.r("\u5237\u65b0\u4e8c\u7ef4\u7801", ((Function0)o2), null, false, 0L, null, false, this.modifier, composer2, 0x36, 0x7C);
             n40.P(composer2, true, a1, 30.0f, composer2);
             vg t = HorizontalAlign.CenterHorizontally;
             np1 np3 = np2;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Clears the selected member's birthday (kind 7). */
-public final class BirthdayClearAction implements a90 {
+public final class BirthdayClearAction implements Function0 {
     public final MutableState selected;
     public final byte kind;
 
@@ -11,7 +11,7 @@ public final class BirthdayClearAction implements a90 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Birthdays.save((String) selected.getValue(), 0, 0);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Sets the selected member's birthday day in the given month (kind 0). */
-public final class BirthdayDayAction implements l90 {
+public final class BirthdayDayAction implements Function1 {
     public final int month;
     public final MutableState selected;
     public final byte kind;
@@ -13,7 +13,7 @@ public final class BirthdayDayAction implements l90 {
     }
 
     @Override
-    public Object f(Object day) {
+    public Object invoke(Object day) {
         Birthdays.save((String) selected.getValue(), month, ((Number) day).intValue());
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Birthday settings labels: 27 a member's name, 28 a month, 29 a day. */
-public final class BirthdayLabels implements l90 {
+public final class BirthdayLabels implements Function1 {
     public final byte kind;
 
     public BirthdayLabels(byte kind) {
@@ -9,7 +9,7 @@ public final class BirthdayLabels implements l90 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 27:
                 return ((BirthdayRecord) value).name;

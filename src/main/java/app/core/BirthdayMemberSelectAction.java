@@ -1,7 +1,7 @@
 package app.core;
 
 /** Selects a member in the birthday settings (kind 0). */
-public final class BirthdayMemberSelectAction implements a90 {
+public final class BirthdayMemberSelectAction implements Function0 {
     public final String name;
     public final MutableState selected;
     public final byte kind;
@@ -13,7 +13,7 @@ public final class BirthdayMemberSelectAction implements a90 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         selected.setValue(name);
         return Unit.INSTANCE;
     }

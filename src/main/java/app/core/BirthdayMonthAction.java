@@ -1,7 +1,7 @@
 package app.core;
 
 /** Sets the selected member's birthday month, keeping the day (kind 7). */
-public final class BirthdayMonthAction implements l90 {
+public final class BirthdayMonthAction implements Function1 {
     public final BirthdayRecord entry;
     public final MutableState selected;
     public final byte kind;
@@ -13,7 +13,7 @@ public final class BirthdayMonthAction implements l90 {
     }
 
     @Override
-    public Object f(Object month) {
+    public Object invoke(Object month) {
         Birthdays.save((String) selected.getValue(), ((Number) month).intValue(), entry.day);
         return Unit.INSTANCE;
     }

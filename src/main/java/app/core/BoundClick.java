@@ -1,7 +1,7 @@
 package app.core;
 
 /** A click that calls a Function1 with a bound argument (the new screens' buttons). */
-public final class BoundClick implements ClickHandler, Callback, Action, a90 {
+public final class BoundClick implements ClickHandler, Callback, Action, Function0 {
     public final Function1 action;
     public final Object argument;
 
@@ -13,10 +13,5 @@ public final class BoundClick implements ClickHandler, Callback, Action, a90 {
     @Override
     public Object invoke() {
         return action.invoke(argument);
-    }
-
-    @Override
-    public Object a() {
-        return invoke();
     }
 }

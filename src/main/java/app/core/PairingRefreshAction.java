@@ -1,7 +1,7 @@
 package app.core;
 
 /** A merged lambda of the pairing panel (BirthdayAndPairingContent): kind 0 is 「刷新二维码」, which counts the refresh state up (a new code). */
-public final class PairingRefreshAction implements a90, Lambda0 {
+public final class PairingRefreshAction implements Function0, Lambda0 {
     public final MutableIntState state;
     public final byte kind;
 
@@ -14,10 +14,5 @@ public final class PairingRefreshAction implements a90, Lambda0 {
     public Object invoke() {
         state.setValue(state.getIntValue() + 1);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object a() {
-        return invoke();
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A merged lambda of the pairing panel (BirthdayAndPairingContent): kind 16 turns a LAN address into the page's URL on it. */
-public final class PairingUrlFunction implements l90 {
+public final class PairingUrlFunction implements Function1 {
     public final byte kind;
 
     public PairingUrlFunction(byte kind) {
@@ -9,7 +9,7 @@ public final class PairingUrlFunction implements l90 {
     }
 
     @Override
-    public Object f(Object address) {
+    public Object invoke(Object address) {
         return RequestRouter.get(AppContext.app).urlOf((String) address);
     }
 }

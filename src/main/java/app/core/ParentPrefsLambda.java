@@ -1,7 +1,7 @@
 package app.core;
 
 /** More settings' links: 23 change the parent PIN, 24 the terms, 25 the family birthdays. */
-public final class ParentPrefsLambda implements a90 {
+public final class ParentPrefsLambda implements Function0 {
     public final ParentPrefs prefs;
     public final byte kind;
 
@@ -11,7 +11,7 @@ public final class ParentPrefsLambda implements a90 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ((Navigator) prefs).navigate(kind == 23 ? ParentPinScreen.INSTANCE : kind == 24 ? (Screen) AboutRoute.INSTANCE : CalendarRoute.INSTANCE);
         return Unit.INSTANCE;
     }

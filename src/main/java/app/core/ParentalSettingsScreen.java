@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * 家长与设备设置：孩子（年级/科目/口算）、体验、守护、家长、数据备份、关于。
  */
-public final class ParentalSettingsScreen implements q90 {
+public final class ParentalSettingsScreen implements Function3 {
 
     public final ValueChangeHandler onGradeChange;
     public final ParentPrefs parentPrefs;
@@ -35,7 +35,7 @@ public final class ParentalSettingsScreen implements q90 {
     }
 
     @Override
-    public final Object c(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         ColumnScope defaults = (ColumnScope) arg1;
         fa0 composer = (fa0) arg2;
         int flags = ((Integer) arg3).intValue();
@@ -71,13 +71,13 @@ public final class ParentalSettingsScreen implements q90 {
             gradeChange = new PrefChangeLambda((byte) 25);
             composer.l0(gradeChange);
         }
-        l90 valueCallback = (l90) gradeChange;
+        Function1 valueCallback = (Function1) gradeChange;
         Object gradeCommit = composer.P();
         if (gradeCommit == empty) {
             gradeCommit = new SettingChangeLambda((byte) 3);
             composer.l0(gradeCommit);
         }
-        SettingItems.SliderSetting("年级", grade, settingRange, 1, valueCallback, null, "切换年级会重置为该年级的推荐科目", this.onGradeChange, (l90) gradeCommit, composer, 102263814, 32);
+        SettingItems.SliderSetting("年级", grade, settingRange, 1, valueCallback, null, "切换年级会重置为该年级的推荐科目", this.onGradeChange, (Function1) gradeCommit, composer, 102263814, 32);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
         TextSupport.Text("出题科目（点击切换）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
@@ -129,7 +129,7 @@ public final class ParentalSettingsScreen implements q90 {
                     toggle = new SubjectToggleLambda(contains, subject, (byte) 3);
                     composer.l0(toggle);
                 }
-                w42.r(subject, (a90) toggle, null, contains, 0L, null, false, null, composer, 0, 244);
+                w42.r(subject, (Function0) toggle, null, contains, 0L, null, false, null, composer, 0, 244);
             }
             composer.s();
             composer.r();
@@ -144,13 +144,13 @@ public final class ParentalSettingsScreen implements q90 {
             ratioChange = new SettingChangeLambda((byte) 11);
             composer.l0(ratioChange);
         }
-        l90 valueCallback2 = (l90) ratioChange;
+        Function1 valueCallback2 = (Function1) ratioChange;
         Object ratioCommit = composer.P();
         if (ratioCommit == empty) {
             ratioCommit = new SettingChangeLambda((byte) 12);
             composer.l0(ratioCommit);
         }
-        SettingItems.SliderSetting("口算题比例", ratio, settingRange2, 10, valueCallback2, null, "数学题中由一鹿成长按年级自动生成的口算题占比，其余来自题库", null, (l90) ratioCommit, composer, 102263814, 160);
+        SettingItems.SliderSetting("口算题比例", ratio, settingRange2, 10, valueCallback2, null, "数学题中由一鹿成长按年级自动生成的口算题占比，其余来自题库", null, (Function1) ratioCommit, composer, 102263814, 160);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 10.0F));
         State familyState = FlowStates.collectAsState((StateFlow) AppContext.preferences().family.members, composer);
         List members = FamilyMembers.members;
@@ -191,7 +191,7 @@ public final class ParentalSettingsScreen implements q90 {
             composer.l0(rememberedValue);
         }
         // The text uses secondaryText when there is a birthday today and errorText otherwise.
-        w42.r(joinStrings, (a90) rememberedValue, null, false, joinToString.length() > 0 ? Palette.secondaryText : Palette.errorText, null, false, null, composer, 0, 236);
+        w42.r(joinStrings, (Function0) rememberedValue, null, false, joinToString.length() > 0 ? Palette.secondaryText : Palette.errorText, null, false, null, composer, 0, 236);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
         g22 textStyle = FontStyles.labelStyle;
         TextSupport.Text("体验", null, TextStyle.copy(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
@@ -222,7 +222,7 @@ public final class ParentalSettingsScreen implements q90 {
             soundChange = new SettingChangeLambda((byte) 13);
             composer.l0(soundChange);
         }
-        SettingItems.SwitchSetting("音效", soundEffects, (l90) soundChange, null, null, false, composer, 390, 120);
+        SettingItems.SwitchSetting("音效", soundEffects, (Function1) soundChange, null, null, false, composer, 390, 120);
         RowMeasurePolicy rowPolicy2 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash3 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope3 = composer.z();
@@ -267,7 +267,7 @@ public final class ParentalSettingsScreen implements q90 {
             giftChange = new PrefChangeLambda((byte) 26);
             composer.l0(giftChange);
         }
-        SettingItems.ChoiceSetting(arrayList, giftName, (l90) giftChange, null, composer, 384);
+        SettingItems.ChoiceSetting(arrayList, giftName, (Function1) giftChange, null, composer, 384);
         composer.r();
         RowMeasurePolicy rowPolicy3 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash4 = xq0.k(w42.S(composer));
@@ -302,7 +302,7 @@ public final class ParentalSettingsScreen implements q90 {
             animationChange = new PrefChangeLambda((byte) 27);
             composer.l0(animationChange);
         }
-        SettingItems.ChoiceSetting(animationOptions, animationEnabled, (l90) animationChange, null, composer, 390);
+        SettingItems.ChoiceSetting(animationOptions, animationEnabled, (Function1) animationChange, null, composer, 390);
         composer.r();
         boolean resumeAfterUnlock = w42.l(settings).resumeAfterUnlock;
         Object resumeChange = composer.P();
@@ -310,14 +310,14 @@ public final class ParentalSettingsScreen implements q90 {
             resumeChange = new PrefChangeLambda((byte) 28);
             composer.l0(resumeChange);
         }
-        SettingItems.SwitchSetting("锁定解除后自动继续播放", resumeAfterUnlock, (l90) resumeChange, null, "只在一鹿成长暂停了播放时才会恢复；部分播放器不响应系统媒体键", false, composer, 24966, 104);
+        SettingItems.SwitchSetting("锁定解除后自动继续播放", resumeAfterUnlock, (Function1) resumeChange, null, "只在一鹿成长暂停了播放时才会恢复；部分播放器不响应系统媒体键", false, composer, 24966, 104);
         boolean phoneManagement = w42.l(settings).phoneManagement;
         Object phoneChange = composer.P();
         if (phoneChange == empty) {
             phoneChange = new PrefChangeLambda((byte) 29);
             composer.l0(phoneChange);
         }
-        SettingItems.SwitchSetting("手机管理服务", phoneManagement, (l90) phoneChange, null, "仅在家庭局域网内可访问，需扫码配对或输入家长密码", false, composer, 24966, 104);
+        SettingItems.SwitchSetting("手机管理服务", phoneManagement, (Function1) phoneChange, null, "仅在家庭局域网内可访问，需扫码配对或输入家长密码", false, composer, 24966, 104);
         composer.r();
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
         long primaryText = Palette.primaryText;
@@ -347,21 +347,21 @@ public final class ParentalSettingsScreen implements q90 {
             guardChange = new SettingChangeLambda((byte) 0);
             composer.l0(guardChange);
         }
-        SettingItems.SwitchSetting("守护总开关", guardEnabled, (l90) guardChange, null, "关闭后不计时、不锁定，设备完全正常使用", false, composer, 24966, 104);
+        SettingItems.SwitchSetting("守护总开关", guardEnabled, (Function1) guardChange, null, "关闭后不计时、不锁定，设备完全正常使用", false, composer, 24966, 104);
         boolean settingsLock = w42.l(settings).settingsLock;
         Object settingsLockChange = composer.P();
         if (settingsLockChange == empty) {
             settingsLockChange = new SettingChangeLambda((byte) 1);
             composer.l0(settingsLockChange);
         }
-        SettingItems.SwitchSetting("保护设置页面", settingsLock, (l90) settingsLockChange, null, "孩子打开涉及一鹿成长的系统设置（停止、卸载、关闭权限）时需要家长密码", false, composer, 24966, 104);
+        SettingItems.SwitchSetting("保护设置页面", settingsLock, (Function1) settingsLockChange, null, "孩子打开涉及一鹿成长的系统设置（停止、卸载、关闭权限）时需要家长密码", false, composer, 24966, 104);
         boolean uninstallLockEnabled = w42.l(settings).uninstallLock.enabled;
         Object uninstallLockChange = composer.P();
         if (uninstallLockChange == empty) {
             uninstallLockChange = new SettingChangeLambda((byte) 2);
             composer.l0(uninstallLockChange);
         }
-        SettingItems.SwitchSetting("卸载没输密码就立刻锁屏/重启", uninstallLockEnabled, (l90) uninstallLockChange, null, "孩子绕开家长密码、连续打开受保护设置页，或直接在设置里停用设备管理器时触发", false, composer, 24966, 104);
+        SettingItems.SwitchSetting("卸载没输密码就立刻锁屏/重启", uninstallLockEnabled, (Function1) uninstallLockChange, null, "孩子绕开家长密码、连续打开受保护设置页，或直接在设置里停用设备管理器时触发", false, composer, 24966, 104);
         RowMeasurePolicy rowPolicy4 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash6 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope6 = composer.z();
@@ -391,7 +391,7 @@ public final class ParentalSettingsScreen implements q90 {
             violationActionChange = new SettingChangeLambda((byte) 4);
             composer.l0(violationActionChange);
         }
-        SettingItems.ChoiceSetting(violationOptions, violationAction, (l90) violationActionChange, null, composer, 390);
+        SettingItems.ChoiceSetting(violationOptions, violationAction, (Function1) violationActionChange, null, composer, 390);
         composer.r();
         TextSupport.Text("＊ 重启需要设备所有者模式（见《平板防卸载设置说明》）；平板上没设设备所有者时，会自动退回「黑屏锁屏」。", null, FontStyles.overlineStyle, 0, false, 0, 0, composer, 6, 1018);
         int violationCount = w42.l(settings).uninstallLock.violationCount;
@@ -403,13 +403,13 @@ public final class ParentalSettingsScreen implements q90 {
             violationCountChange = new SettingChangeLambda((byte) 5);
             composer.l0(violationCountChange);
         }
-        l90 valueCallback3 = (l90) violationCountChange;
+        Function1 valueCallback3 = (Function1) violationCountChange;
         Object violationCountCommit = composer.P();
         if (violationCountCommit == empty) {
             violationCountCommit = new SettingChangeLambda((byte) 6);
             composer.l0(violationCountCommit);
         }
-        SettingItems.SliderSetting("几次尝试算违规", violationCount, settingRange3, 1, valueCallback3, null, "同一轮 5 分钟内连续打开受保护设置页的次数，达到就触发上面的处理", null, (l90) violationCountCommit, composer, 102263814, 160);
+        SettingItems.SliderSetting("几次尝试算违规", violationCount, settingRange3, 1, valueCallback3, null, "同一轮 5 分钟内连续打开受保护设置页的次数，达到就触发上面的处理", null, (Function1) violationCountCommit, composer, 102263814, 160);
         // These four switches appear only when deviceOwnerActive is true. That flag is fixed when
         // the screen is constructed, so a change in device-owner state needs a new instance. Each
         // branch opens its own b0 group with a different key and closes it with s().
@@ -422,28 +422,28 @@ public final class ParentalSettingsScreen implements q90 {
                 blockUninstallChange = new SettingChangeLambda((byte) 7);
                 composer.l0(blockUninstallChange);
             }
-            SettingItems.SwitchSetting("禁止卸载一鹿成长", blockUninstall, (l90) blockUninstallChange, null, "设备所有者模式", false, composer, 24966, 104);
+            SettingItems.SwitchSetting("禁止卸载一鹿成长", blockUninstall, (Function1) blockUninstallChange, null, "设备所有者模式", false, composer, 24966, 104);
             boolean blockStop = safetyFlags.blockStop;
             Object blockStopChange = composer.P();
             if (blockStopChange == empty) {
                 blockStopChange = new SettingChangeLambda((byte) 8);
                 composer.l0(blockStopChange);
             }
-            SettingItems.SwitchSetting("禁止在设置中停止/清除应用", blockStop, (l90) blockStopChange, null, null, false, composer, 390, 120);
+            SettingItems.SwitchSetting("禁止在设置中停止/清除应用", blockStop, (Function1) blockStopChange, null, null, false, composer, 390, 120);
             boolean blockDateChange = safetyFlags.blockDateChange;
             Object blockDateChangeChange = composer.P();
             if (blockDateChangeChange == empty) {
                 blockDateChangeChange = new SettingChangeLambda((byte) 9);
                 composer.l0(blockDateChangeChange);
             }
-            SettingItems.SwitchSetting("禁止修改日期和时间", blockDateChange, (l90) blockDateChangeChange, null, null, false, composer, 390, 120);
+            SettingItems.SwitchSetting("禁止修改日期和时间", blockDateChange, (Function1) blockDateChangeChange, null, null, false, composer, 390, 120);
             boolean blockSafeMode = safetyFlags.blockSafeMode;
             Object blockSafeModeChange = composer.P();
             if (blockSafeModeChange == empty) {
                 blockSafeModeChange = new SettingChangeLambda((byte) 10);
                 composer.l0(blockSafeModeChange);
             }
-            SettingItems.SwitchSetting("禁止安全模式启动", blockSafeMode, (l90) blockSafeModeChange, null, "不推荐：安全模式是设备出问题时的最后救援手段", false, composer, 24966, 104);
+            SettingItems.SwitchSetting("禁止安全模式启动", blockSafeMode, (Function1) blockSafeModeChange, null, "不推荐：安全模式是设备出问题时的最后救援手段", false, composer, 24966, 104);
             composer.s();
         } else {
             composer.b0(1346148011);
@@ -456,7 +456,7 @@ public final class ParentalSettingsScreen implements q90 {
             calibrateAction = new OnboardingAction(this.timeState, (byte) 15);
             composer.l0(calibrateAction);
         }
-        w42.r("校准时间", (a90) calibrateAction, null, false, 0L, null, false, null, composer, 54, 252);
+        w42.r("校准时间", (Function0) calibrateAction, null, false, 0L, null, false, null, composer, 54, 252);
         composer.r();
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
         TextSupport.Text("家长", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
@@ -485,21 +485,21 @@ public final class ParentalSettingsScreen implements q90 {
             rememberedValue3 = new ParentPrefsLambda(prefs, (byte) 23);
             composer.l0(rememberedValue3);
         }
-        w42.r("修改家长密码", (a90) rememberedValue3, null, false, 0L, null, false, null, composer, 6, 252);
+        w42.r("修改家长密码", (Function0) rememberedValue3, null, false, 0L, null, false, null, composer, 6, 252);
         Object regenerateAction = composer.P();
         MutableState recoveryCode = this.recoveryCodeState;
         if (regenerateAction == empty) {
             regenerateAction = new OnboardingAction(recoveryCode, (byte) 16);
             composer.l0(regenerateAction);
         }
-        w42.r("重新生成恢复码", (a90) regenerateAction, null, false, 0L, null, false, null, composer, 54, 252);
+        w42.r("重新生成恢复码", (Function0) regenerateAction, null, false, 0L, null, false, null, composer, 54, 252);
         boolean changed4 = composer.h(prefs);
         Object rememberedValue4 = composer.P();
         if (changed4 || rememberedValue4 == empty) {
             rememberedValue4 = new ParentPrefsLambda(prefs, (byte) 24);
             composer.l0(rememberedValue4);
         }
-        w42.r("服务协议与免责声明", (a90) rememberedValue4, null, false, 0L, null, false, null, composer, 6, 252);
+        w42.r("服务协议与免责声明", (Function0) rememberedValue4, null, false, 0L, null, false, null, composer, 6, 252);
         composer.r();
         // The card appears only while recoveryCodeState holds a non-null value. The else branch
         // still opens and closes a group with a different key.
@@ -607,7 +607,7 @@ public final class ParentalSettingsScreen implements q90 {
             backupAction = new BackupAction(backups, statusMessage, confirmRestore, (byte) 4);
             composer.l0(backupAction);
         }
-        w42.r("立即备份一次", (a90) backupAction, null, false, 0L, null, false, null, composer, 6, 252);
+        w42.r("立即备份一次", (Function0) backupAction, null, false, 0L, null, false, null, composer, 6, 252);
         // Precedence matters here: a pending confirmation overrides the empty-list label, so
         // "再按一次确认恢复" shows even if the list has since become empty.
         String restoreLabel = ((Boolean) confirmRestore.getValue()).booleanValue() ? "再按一次确认恢复" : ((List) backups.getValue()).isEmpty() ? "还没有可恢复的备份" : "恢复到最近一次备份";
@@ -616,7 +616,7 @@ public final class ParentalSettingsScreen implements q90 {
             restoreAction = new BackupAction(backups, confirmRestore, statusMessage, (byte) 5);
             composer.l0(restoreAction);
         }
-        w42.r(restoreLabel, (a90) restoreAction, null, ((Boolean) confirmRestore.getValue()).booleanValue(), 0L, null, false, null, composer, 0, 244);
+        w42.r(restoreLabel, (Function0) restoreAction, null, ((Boolean) confirmRestore.getValue()).booleanValue(), 0L, null, false, null, composer, 0, 244);
         composer.r();
         String message = (String) statusMessage.getValue();
         if (message != null) {

@@ -5,7 +5,7 @@ package app.core;
  * kind, 27 the animation mode, 28 resuming playback after an unlock, 29 the phone management service (its server started
  * or stopped at once).
  */
-public final class PrefChangeLambda implements l90 {
+public final class PrefChangeLambda implements Function1 {
     public final byte kind;
 
     public PrefChangeLambda(byte kind) {

@@ -9,7 +9,7 @@ import java.util.List;
  * its options in rows of two and a status message. All state arrives through the constructor and
  * none of it is changed here.
  */
-public final class QuizScreen implements q90 {
+public final class QuizScreen implements Function3 {
     public final Enemy enemy;
     public final int hp;
     public final Companion companion;
@@ -26,9 +26,9 @@ public final class QuizScreen implements q90 {
      */
     public final String message;
     public final int remainingSeconds;
-    public final l90 onAnswer;
+    public final Function1 onAnswer;
 
-    public QuizScreen(Enemy enemy, int hp, Companion companion, int companionHp, int totalSeconds, Question question, List options, String message, int remainingSeconds, l90 onAnswer) {
+    public QuizScreen(Enemy enemy, int hp, Companion companion, int companionHp, int totalSeconds, Question question, List options, String message, int remainingSeconds, Function1 onAnswer) {
         this.enemy = enemy;
         this.hp = hp;
         this.companion = companion;
@@ -42,7 +42,7 @@ public final class QuizScreen implements q90 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         gj alignTop = SharedLambdas.SET_MODIFIER;
         gj setHash = SharedLambdas.SET_KEY_HASH;
         gj setNode = SharedLambdas.SET_LOCALS;
@@ -510,7 +510,7 @@ public final class QuizScreen implements q90 {
                             int absoluteIndex = (colIdx << 1) + currentOptIdx;
                             // Texts over 12 characters are flagged as long for the button content.
                             boolean isLongText = optionText.length() > 12;
-                            l90 clickHandler = this.onAnswer;
+                            Function1 clickHandler = this.onAnswer;
                             boolean changedClick = composer.f(clickHandler);
                             boolean changedId = changedClick | composer.f(optionId);
                             Object cached = composer.P();
@@ -521,10 +521,10 @@ public final class QuizScreen implements q90 {
                                 cached = new BoundAction(clickHandler, optionId, (byte) 2);
                                 composer.l0(cached);
                             }
-                            a90 actionHandler = (a90) cached;
+                            Function0 actionHandler = (Function0) cached;
                             k01 optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
                             PaddingSpec buttonPadding = new PaddingSpec(12.0f, 4.0f, 12.0f, 4.0f);
-                            q90 buttonContent = ComposableLambda.remember(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
+                            Function3 buttonContent = ComposableLambda.remember(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
                             w42.g(actionHandler, optBtnModifier, null, 0L, 0L, 0L, 1.02f, false, null, buttonPadding, null, buttonContent, composer, 806879232, 48, 1468);
                         } else {
                             ComposeHelpersKt.throwIndexOverflow();

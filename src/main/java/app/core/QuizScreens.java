@@ -159,17 +159,17 @@ public final class QuizScreens {
     }
 
     /** The battle's onAnswer, one per session so the option buttons keep their actions. */
-    private static l90 answerHandler(QuizSession session, UiComposer c) {
+    private static Function1 answerHandler(QuizSession session, UiComposer c) {
         boolean changed = c.changed(session);
         Object kept = c.rememberedValue();
         if (changed || kept == SlotMarkers.EMPTY) {
             kept = new Answer(session);
             c.updateRememberedValue(kept);
         }
-        return (l90) kept;
+        return (Function1) kept;
     }
 
-    static final class Answer implements l90 {
+    static final class Answer implements Function1 {
         final QuizSession session;
 
         Answer(QuizSession session) {

@@ -10,7 +10,7 @@ import java.util.Map;
  * 2 a preset (the apps' policies and the holidays kept), 3/4/5 the off-time's start, end and switch, 6 the policy of
  * the app named by target; 7 labels a minute of the day.
  */
-public final class RuleChange implements l90 {
+public final class RuleChange implements Function1 {
     public final Object target;
     public final byte kind;
 

@@ -6,7 +6,7 @@ import com.zalsavo.tv.core.UninstallDefense;
  * The more-settings page's guard and profile rows: kinds 0-2, 4, 5, 7-11 and 13 store a new value, kinds 3, 6 and 12
  * label a slider value.
  */
-public final class SettingChangeLambda implements l90 {
+public final class SettingChangeLambda implements Function1 {
     public final byte kind;
 
     public SettingChangeLambda(byte kind) {

@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** A subject chip of the more-settings page (kind 3): adds the subject to the child's profile, or removes it. */
-public final class SubjectToggleLambda implements a90 {
+public final class SubjectToggleLambda implements Function0 {
     public final boolean contains;
     public final String subject;
     public final byte kind;
