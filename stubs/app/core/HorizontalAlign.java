@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.BiasAlignment.Horizontal (renamed): a horizontal bias.
 package app.core;
 
-public final class HorizontalAlign implements vg {
+public final class HorizontalAlign {
     public static final HorizontalAlign Start = new HorizontalAlign(-1), CenterHorizontally = new HorizontalAlign(0), End = new HorizontalAlign(1);
 
     public final float bias;

@@ -3,7 +3,7 @@
 // invoked as (node, value) and storing the value on the UiNode; kind 21 is CoroutineContext.plus's fold combiner.
 package app.core;
 
-public class SharedLambdas implements NodeSetter, PropertySetter, gj, ComposableFunction2 {
+public class SharedLambdas implements NodeSetter, PropertySetter, Function2, ComposableFunction2 {
     public static final SharedLambdas SET_MODIFIER = new SharedLambdas((byte) 0), SET_MEASURE_POLICY = new SharedLambdas((byte) 1),
             SET_LOCALS = new SharedLambdas((byte) 2), SET_KEY_HASH = new SharedLambdas((byte) 3);
     public final byte kind;

@@ -2,7 +2,7 @@
 // $default with TextStyle's mask bits: a set bit gives the unspecified default).
 package app.core;
 
-public final class StyleSpec extends TextStyle implements TextLook, TextStyleSpec, g22 {
+public final class StyleSpec extends TextStyle implements TextLook, TextStyleSpec {
     StyleSpec(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, Object decoration, int textAlign, long lineHeight, Object shadow) {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, textAlign, lineHeight, shadow);
     }

@@ -33,7 +33,7 @@ public class UiNode {
         c.end(true);
     }
 
-    public static final class Factory implements NodeCreator, NodeConstructor, NodeFactory, cb0, ContentNode {
+    public static final class Factory implements NodeCreator, NodeConstructor, NodeFactory, Function0, ContentNode {
         @Override
         public Object invoke() {
             return new UiNode();

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.BiasAlignment.Vertical (renamed): a vertical bias.
 package app.core;
 
-public final class VerticalAlign implements wg, VerticalAlignment {
+public final class VerticalAlign implements VerticalAlignment {
     public static final VerticalAlign Top = new VerticalAlign(-1), CenterVertically = new VerticalAlign(0), Bottom = new VerticalAlign(1);
 
     public final float bias;

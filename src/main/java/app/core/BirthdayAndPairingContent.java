@@ -55,7 +55,7 @@ public final class BirthdayAndPairingContent implements Function3 {
     @Override
     public final Object invoke(Object object0, Object object1, Object object2) {
         byte tag = this.tag;
-        cb0 applier = UiNode.CONSTRUCTOR;
+        Function0 applier = UiNode.CONSTRUCTOR;
         // A cached slot that still equals this marker has never been filled. Each "P(), compare,
         // l0()" block below creates its object once and then reuses it.
         np1 emptyMarker = SlotMarkers.EMPTY;
@@ -67,17 +67,17 @@ public final class BirthdayAndPairingContent implements Function3 {
             case 0: {
                 State ev = stateFirst;
                 MutableState q = stateSecond;
-                gj setModifier = SharedLambdas.SET_MODIFIER;
-                gj setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
-                gj setLocals = SharedLambdas.SET_LOCALS;
-                gj setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
+                Function2 setModifier = SharedLambdas.SET_MODIFIER;
+                Function2 setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
+                Function2 setLocals = SharedLambdas.SET_LOCALS;
+                Function2 setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
                 List list = (List)primary;
                 BirthdayRecord i1 = (BirthdayRecord)secondary;
                 int b = i1.b;
                 ColumnScope ko1 = (ColumnScope)object0;
                 fa0 composer = (fa0)object1;
                 int intValue = (Integer)object2;
-                wg q1 = VerticalAlign.CenterVertically;
+                VerticalAlign q1 = VerticalAlign.CenterVertically;
                 // Throws NullPointerException if the first argument is null.
                 ko1.getClass();
                 // If this check fails, the whole body is skipped and V() runs instead.
@@ -91,17 +91,17 @@ public final class BirthdayAndPairingContent implements Function3 {
                         // open groups with different keys, so the empty and non-empty layouts stay
                         // apart.
                         composer.b0(1631682330);
-                        k01 k1 = sj0.P(a1, 1.0f);
+                        Modifier k1 = sj0.P(a1, 1.0f);
                         RoundedCornerShape wk = Shapes.rounded(16.0f);
                         i2 = i1;
-                        k01 k2 = sj0.a0(w42.V(Palette.cardPressedBackground, k1, wk), 16.0f, 10.0f);
+                        Modifier k2 = sj0.a0(w42.V(Palette.cardPressedBackground, k1, wk), 16.0f, 10.0f);
                         RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(HorizontalArranger.START, q1, composer, 0x30);
                         long l = composer.T;
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
                         // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
                         int i3 = (int)(l ^ l >>> 0x20);
                         CompositionLocalMap ya = composer.l();
-                        k01 k3 = Modifier.materialize(composer, k2);
+                        Modifier k3 = Modifier.materialize(composer, k2);
                         UiNodes.INSTANCE.getClass();
                         // After e0(), the node is either created with the applier or reused
                         // through o0(). It is then set up in a fixed order: measure policy,
@@ -162,14 +162,14 @@ public final class BirthdayAndPairingContent implements Function3 {
                         ArrayList list3 = list1;
                         EmptyModifier h1 = a1;
                         SpacedArrangement tc1 = new SpacedArrangement(10.0f, new AlignmentFunction(((byte)17)));
-                        k01 k1 = sj0.d0(h1, 0.0f, 0.0f, 0.0f, 10.0f, 7);
-                        wg p_3 = VerticalAlign.Top;
+                        Modifier k1 = sj0.d0(h1, 0.0f, 0.0f, 0.0f, 10.0f, 7);
+                        VerticalAlign p_3 = VerticalAlign.Top;
                         int i6 = size;
                         RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(tc1, p_3, composer1, 6);
                         long l = composer1.T;
                         int i7 = (int)(l ^ l >>> 0x20);
                         CompositionLocalMap ya = composer1.l();
-                        k01 k2 = Modifier.materialize(composer1, k1);
+                        Modifier k2 = Modifier.materialize(composer1, k1);
                         UiNodes.INSTANCE.getClass();
                         composer1.e0();
                         int i8 = i3;
@@ -216,7 +216,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                                 z = false;
                             }
                             boolean equals = s.equals(((String)q.getValue()));
-                            k01 k3 = xq0.B(1.0f);
+                            Modifier k3 = xq0.B(1.0f);
                             // Only the first entry of the first row receives this.modifier. Every
                             // other cell gets null.
                             FocusRequester a3 = i8 == 0 && i9 == 0 ? this.modifier : null;
@@ -303,7 +303,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                     long l2 = composer1.T;
                     int i6 = (int)(l2 ^ l2 >>> 0x20);
                     CompositionLocalMap ya = composer1.l();
-                    k01 k1 = Modifier.materialize(composer1, a1);
+                    Modifier k1 = Modifier.materialize(composer1, a1);
                     UiNodes.INSTANCE.getClass();
                     composer1.e0();
                     if(composer1.S) {
@@ -324,7 +324,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                         composer1.l0(o7);
                     }
                     w42.r(s1, ((Function0)o7), null, false, 0L, null, false, null, composer1, 0x30, 0xFC);
-                    g22 i7 = FontStyles.overlineStyle;
+                    TextStyle i7 = FontStyles.overlineStyle;
                     fa0 composer2 = composer1;
                     TextSupport.Text("\u6e05\u7a7a\u540e\u8fd9\u4e00\u5929\u4e0d\u518d\u53cc\u500d\u79ef\u5206", null, i7, 0, false, 0, 0, composer2, 6, 0x3FA);
                     n40.M(composer1, true, a1, 14.0f, composer1);
@@ -352,15 +352,15 @@ public final class BirthdayAndPairingContent implements Function3 {
         // If this check fails, the whole tag-1 body is skipped and V() runs instead.
         if(composer.S(intValue & 1, (intValue & 19) != 18)) {
             EmptyModifier a1 = EmptyModifier.INSTANCE;
-            k01 k1 = n40.R(ko1, a1);
-            wg q1 = VerticalAlign.CenterVertically;
+            Modifier k1 = n40.R(ko1, a1);
+            VerticalAlign q1 = VerticalAlign.CenterVertically;
             np1 a2 = HorizontalArranger.START;
             RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(a2, q1, composer, 0x30);
             np1 np = a2;
             long l = composer.T;
             int i1 = (int)(l ^ l >>> 0x20);
             CompositionLocalMap ya = composer.l();
-            k01 k2 = Modifier.materialize(composer, k1);
+            Modifier k2 = Modifier.materialize(composer, k1);
             UiNodes.INSTANCE.getClass();
             composer.e0();
             if(composer.S) {
@@ -369,27 +369,27 @@ public final class BirthdayAndPairingContent implements Function3 {
             else {
                 composer.o0();
             }
-            gj setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
             Updater.set(cm, setMeasurePolicy, composer);
-            gj setLocals = SharedLambdas.SET_LOCALS;
+            Function2 setLocals = SharedLambdas.SET_LOCALS;
             Updater.set(ya, setLocals, composer);
             Integer integer = i1;
-            gj setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
+            Function2 setCompositeKeyHash = SharedLambdas.SET_KEY_HASH;
             Updater.set(integer, setCompositeKeyHash, composer);
             Updater.applyKeyHash(composer);
-            gj setModifier = SharedLambdas.SET_MODIFIER;
+            Function2 setModifier = SharedLambdas.SET_MODIFIER;
             Updater.set(k2, setModifier, composer);
             WeightModifier uo = new WeightModifier(1.0f, true);
             np1 b = VerticalArranger.TOP;
-            vg s = HorizontalAlign.Start;
-            wg wg1 = q1;
+            HorizontalAlign s = HorizontalAlign.Start;
+            VerticalAlign wg1 = q1;
             State ev = stateSecond;
             ColumnMeasurePolicy columnPolicy = ColumnSupport.columnMeasurePolicy(b, s, composer, 0);
             np1 np2 = b;
             long l1 = composer.T;
             int i2 = (int)(l1 ^ l1 >>> 0x20);
             CompositionLocalMap locals = composer.l();
-            k01 k3 = Modifier.materialize(composer, uo);
+            Modifier k3 = Modifier.materialize(composer, uo);
             composer.e0();
             ShapeSpec ef = q;
             if(composer.S) {
@@ -402,21 +402,21 @@ public final class BirthdayAndPairingContent implements Function3 {
             Updater.set(locals, setLocals, composer);
             NodeKeys.update(i2, composer, setCompositeKeyHash, composer);
             Updater.set(k3, setModifier, composer);
-            g22 b1 = FontStyles.titleStyle;
+            TextStyle b1 = FontStyles.titleStyle;
             fa0 composer1 = composer;
             TextSupport.Text("\u7528\u624b\u673a\u626b\u4e00\u626b", null, b1, 0, false, 0, 0, composer1, 6, 0x3FA);
             fa0 composer2 = composer1;
             SpacerKt.Spacer(composer2, sj0.R(a1, 10.0f));
-            g22 f3 = FontStyles.buttonStyle;
+            TextStyle f3 = FontStyles.buttonStyle;
             long o = Palette.muted;
             long b2 = TextUnits.sp(25);
             long l2 = o;
             TextSupport.Text("1. \u624b\u673a\u8fde\u63a5\u4e0e\u8bbe\u5907\u76f8\u540c\u7684 Wi-Fi\n2. \u7528\u624b\u673a\u81ea\u5e26\u300c\u6d4f\u89c8\u5668\u300d\u6216\u300c\u76f8\u673a\u300d\u626b\u53f3\u4fa7\u4e8c\u7ef4\u7801\n3. \u5728\u624b\u673a\u4e0a\u7ba1\u7406\u9898\u5e93\uff08\u62cd\u7167\u4e0a\u4f20\u3001\u6279\u91cf\u5bfc\u5165\uff09\u3001\u89c4\u5219\u3001\u5e94\u7528\uff0c\u67e5\u770b\u5b66\u4e60\u62a5\u544a\n\n\u4e8c\u7ef4\u7801 5 \u5206\u949f\u5185\u6709\u6548\u4e14\u53ea\u80fd\u4f7f\u7528\u4e00\u6b21\uff0c\u914d\u5bf9\u7684\u624b\u673a 30 \u5929\u5185\u514d\u767b\u5f55\u3002\u4e5f\u53ef\u4ee5\u5728\u624b\u673a\u6d4f\u89c8\u5668\u8f93\u5165\u4e0b\u65b9\u5730\u5740\uff0c\u7528\u5bb6\u957f\u5bc6\u7801\u767b\u5f55\u3002", null, TextStyle.copy(f3, l2, 0L, null, null, 0L, null, 0, b2, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
             SpacerKt.Spacer(composer2, sj0.R(a1, 8.0f));
-            g22 h1 = FontStyles.smallStyle;
+            TextStyle h1 = FontStyles.smallStyle;
             long k5 = Palette.danger;
             long b3 = TextUnits.sp(24);
-            g22 g = h1;
+            TextStyle g = h1;
             TextSupport.Text("\u6ce8\u610f\uff1a\u5fae\u4fe1\u3001QQ \u7b49 App \u7684\u300c\u626b\u4e00\u626b\u300d\u4f1a\u63d0\u793a\u300c\u65e0\u6cd5\u6253\u5f00\u7f51\u9875\u300d\u6216\u300c\u5df2\u505c\u6b62\u8bbf\u95ee\u8be5\u7f51\u9875\u300d\uff0c\u8fd9\u662f App \u7684\u9650\u5236\uff0c\u4e0d\u662f\u4e8c\u7ef4\u7801\u574f\u4e86\u3002\u8bf7\u6539\u7528\u624b\u673a\u81ea\u5e26\u7684\u6d4f\u89c8\u5668\uff08\u6216\u76f8\u673a\uff09\u626b\u7801\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u628a\u8fd9\u4e2a\u5730\u5740\u8f93\u8fdb\u6d4f\u89c8\u5668\u3002", null, TextStyle.copy(g, k5, 0L, null, null, 0L, null, 0, b3, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
             SpacerKt.Spacer(composer2, sj0.R(a1, 14.0f));
             String value = (String)stateFirst.getValue();
@@ -431,7 +431,7 @@ public final class BirthdayAndPairingContent implements Function3 {
             }
             if(s1 != null) {
                 composer2.b0(1930445455);
-                g22 j1 = FontStyles.subtitleStyle;
+                TextStyle j1 = FontStyles.subtitleStyle;
                 long b4 = TextUnits.sp(24);
                 TextSupport.Text(s1, null, TextStyle.copy(j1, Palette.primary, b4, null, null, 0L, null, 0, 0L, null, 0xFFFFFC), 0, false, 0, 0, composer2, 0, 1018);
             }
@@ -440,7 +440,7 @@ public final class BirthdayAndPairingContent implements Function3 {
             }
             composer2.p(false);
             Collection collection = pn.H0(RequestRouter.get(AppContext.app).lanAddresses(), 1);
-            g22 g1;
+            TextStyle g1;
             // The extra lines appear only when the collection is non-empty. Both branches open and
             // close a group.
             if(!collection.isEmpty()) {
@@ -452,9 +452,9 @@ public final class BirthdayAndPairingContent implements Function3 {
                     composer2.l0(o2);
                 }
                 String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(pn.N0(collection, "\u3001", null, null, ((Function1)o2), 30));
-                g22 g2 = g;
+                TextStyle g2 = g;
                 long l3 = l2;
-                g22 g3 = TextStyle.copy(g2, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE);
+                TextStyle g3 = TextStyle.copy(g2, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE);
                 g1 = g2;
                 fa0 composer3 = composer2;
                 TextSupport.Text(s2, null, g3, 0, false, 0, 0, composer3, 0, 1018);
@@ -466,12 +466,12 @@ public final class BirthdayAndPairingContent implements Function3 {
                 composer2.b0(-285188553);
                 composer2.p(false);
             }
-            g22 g2;
+            TextStyle g2;
             // Shown only for a positive value. Zero or negative values leave the line out.
             if(((Number)ev.getValue()).longValue() > 0L) {
                 composer2.b0(1930464204);
                 String s2 = "\u6700\u8fd1\u4e00\u6b21\u624b\u673a\u8bbf\u95ee\uff1a".concat(AppContext.formatTime(((Number)ev.getValue()).longValue()));
-                g22 g3 = g1;
+                TextStyle g3 = g1;
                 TextSupport.Text(s2, null, g3, 0, false, 0, 0, composer2, 0, 1018);
                 g2 = g3;
             }
@@ -490,13 +490,13 @@ public final class BirthdayAndPairingContent implements Function3 {
             }
             w42.r("\u5237\u65b0\u4e8c\u7ef4\u7801", ((Function0)o2), null, false, 0L, null, false, this.modifier, composer2, 0x36, 0x7C);
             n40.P(composer2, true, a1, 30.0f, composer2);
-            vg t = HorizontalAlign.CenterHorizontally;
+            HorizontalAlign t = HorizontalAlign.CenterHorizontally;
             np1 np3 = np2;
             ColumnMeasurePolicy jo1 = ColumnSupport.columnMeasurePolicy(np3, t, composer2, 0x30);
             long l3 = composer2.T;
             int i3 = (int)(l3 ^ l3 >>> 0x20);
             CompositionLocalMap ya2 = composer2.l();
-            k01 k6 = Modifier.materialize(composer2, a1);
+            Modifier k6 = Modifier.materialize(composer2, a1);
             composer2.e0();
             if(composer2.S) {
                 composer2.k(applier);
@@ -513,13 +513,13 @@ public final class BirthdayAndPairingContent implements Function3 {
             String value1 = (String)stateFirst.getValue();
             if(value1 != null) {
                 composer2.b0(-649293653);
-                k01 k7 = om1.X(a1, Shapes.rounded(24.0f));
-                k01 k8 = sj0.Z(sj0.E(Color.WHITE, k7, ef), 14.0f);
+                Modifier k7 = om1.X(a1, Shapes.rounded(24.0f));
+                Modifier k8 = sj0.Z(sj0.E(Color.WHITE, k7, ef), 14.0f);
                 BoxMeasurePolicy oz = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
                 CompositionLocalMap ya3 = composer2.l();
-                k01 k9 = Modifier.materialize(composer2, k8);
+                Modifier k9 = Modifier.materialize(composer2, k8);
                 composer2.e0();
                 if(composer2.S) {
                     composer2.k(applier);
@@ -537,7 +537,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                 long l5 = composer2.T;
                 int i5 = (int)(l5 ^ l5 >>> 0x20);
                 CompositionLocalMap ya4 = composer2.l();
-                k01 k10 = Modifier.materialize(composer2, a1);
+                Modifier k10 = Modifier.materialize(composer2, a1);
                 composer2.e0();
                 if(composer2.S) {
                     composer2.k(applier);
@@ -562,13 +562,13 @@ public final class BirthdayAndPairingContent implements Function3 {
             }
             else {
                 composer2.b0(-648794553);
-                k01 k7 = om1.X(sj0.t0(a1, 300.0f), Shapes.rounded(24.0f));
-                k01 k8 = sj0.Z(sj0.E(Palette.surface, k7, ef), 20.0f);
+                Modifier k7 = om1.X(sj0.t0(a1, 300.0f), Shapes.rounded(24.0f));
+                Modifier k8 = sj0.Z(sj0.E(Palette.surface, k7, ef), 20.0f);
                 ColumnMeasurePolicy jo2 = ColumnSupport.columnMeasurePolicy(np3, s, composer2, 0);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
                 CompositionLocalMap ya3 = composer2.l();
-                k01 k9 = Modifier.materialize(composer2, k8);
+                Modifier k9 = Modifier.materialize(composer2, k8);
                 composer2.e0();
                 if(composer2.S) {
                     composer2.k(applier);
@@ -580,7 +580,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                 Updater.set(ya3, setLocals, composer2);
                 NodeKeys.update(i4, composer2, setCompositeKeyHash, composer2);
                 Updater.set(k9, setModifier, composer2);
-                g22 d = FontStyles.captionStyle;
+                TextStyle d = FontStyles.captionStyle;
                 fa0 composer3 = composer2;
                 TextSupport.Text("这台设备没有连接局域网", null, d, 0, false, 0, 0, composer3, 6, 1018);
                 SpacerKt.Spacer(composer2, sj0.R(a1, 6.0f));

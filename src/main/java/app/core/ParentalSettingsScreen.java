@@ -39,14 +39,14 @@ public final class ParentalSettingsScreen implements Function3 {
         ColumnScope defaults = (ColumnScope) arg1;
         fa0 composer = (fa0) arg2;
         int flags = ((Integer) arg3).intValue();
-        gj setLayoutDirection = SharedLambdas.SET_MODIFIER;
-        gj updateCompositionKey = SharedLambdas.SET_KEY_HASH;
-        gj setDensity = SharedLambdas.SET_LOCALS;
-        gj setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
+        Function2 setModifier = SharedLambdas.SET_MODIFIER;
+        Function2 updateCompositionKey = SharedLambdas.SET_KEY_HASH;
+        Function2 setLocals = SharedLambdas.SET_LOCALS;
+        Function2 setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
         np1 startArrangement = HorizontalArranger.START;
-        wg verticalAlignment = VerticalAlign.CenterVertically;
-        vg boxAlignment = HorizontalAlign.Start;
-        wg columnAlignment = VerticalAlign.Top;
+        VerticalAlign verticalAlignment = VerticalAlign.CenterVertically;
+        HorizontalAlign boxAlignment = HorizontalAlign.Start;
+        VerticalAlign columnAlignment = VerticalAlign.Top;
         // Calling getClass here makes a null defaults throw NullPointerException at once rather
         // than part way through the page.
         defaults.getClass();
@@ -94,11 +94,11 @@ public final class ParentalSettingsScreen implements Function3 {
         while (rowIterator.hasNext()) {
             List row = (List) rowIterator.next();
             SpacedArrangement spacedArrangement = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17));
-            k01 padding = sj0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier padding = sj0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             RowMeasurePolicy rowPolicy = RowSupport.rowMeasurePolicy(spacedArrangement, columnAlignment, composer, 6);
             int keyHash = xq0.k(w42.S(composer));
             CompositionLocalMap localScope = composer.z();
-            k01 nodeModifier = Modifier.materialize(composer, padding);
+            Modifier nodeModifier = Modifier.materialize(composer, padding);
             UiNodes.INSTANCE.getClass();
             if (!n40.O(composer.x())) {
                 ComposeHelpersKt.throwInvalidApplier();
@@ -111,9 +111,9 @@ public final class ParentalSettingsScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(rowPolicy, setMeasurePolicy, composer);
-            Updater.set(localScope, setDensity, composer);
+            Updater.set(localScope, setLocals, composer);
             NodeKeys.update(keyHash, composer, updateCompositionKey, composer);
-            Updater.set(nodeModifier, setLayoutDirection, composer);
+            Updater.set(nodeModifier, setModifier, composer);
             composer.b0(-930932965);
             // Both the outer b0/s pair and this inner one must stay balanced around the loops,
             // even when a row is empty.
@@ -193,13 +193,13 @@ public final class ParentalSettingsScreen implements Function3 {
         // The text uses secondaryText when there is a birthday today and errorText otherwise.
         w42.r(joinStrings, (Function0) rememberedValue, null, false, joinToString.length() > 0 ? Palette.secondaryText : Palette.errorText, null, false, null, composer, 0, 236);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
-        g22 textStyle = FontStyles.labelStyle;
+        TextStyle textStyle = FontStyles.labelStyle;
         TextSupport.Text("体验", null, TextStyle.copy(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
         ColumnMeasurePolicy columnLayout = ColumnSupport.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17)), boxAlignment, composer, 6);
         int keyHash2 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope2 = composer.z();
-        k01 nodeModifier2 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier2 = Modifier.materialize(composer, modifierCompanion);
         UiNodes.INSTANCE.getClass();
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
@@ -212,9 +212,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(columnLayout, setMeasurePolicy, composer);
-        Updater.set(localScope2, setDensity, composer);
+        Updater.set(localScope2, setLocals, composer);
         NodeKeys.update(keyHash2, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier2, setLayoutDirection, composer);
+        Updater.set(nodeModifier2, setModifier, composer);
         MutableState settings = this.settingsState;
         boolean soundEffects = w42.l(settings).soundEffects;
         Object soundChange = composer.P();
@@ -226,7 +226,7 @@ public final class ParentalSettingsScreen implements Function3 {
         RowMeasurePolicy rowPolicy2 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash3 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope3 = composer.z();
-        k01 nodeModifier3 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier3 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
             throw null;
@@ -238,10 +238,10 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(rowPolicy2, setMeasurePolicy, composer);
-        Updater.set(localScope3, setDensity, composer);
+        Updater.set(localScope3, setLocals, composer);
         NodeKeys.update(keyHash3, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier3, setLayoutDirection, composer);
-        g22 rowLabelStyle = TextStyle.copy(textStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        Updater.set(nodeModifier3, setModifier, composer);
+        TextStyle rowLabelStyle = TextStyle.copy(textStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
         TextSupport.Text("这台设备是", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle, 0, false, 0, 0, composer, 54, 1016);
         b0 allGifts;
         // The options are built fresh on every pass as name/icon pairs, one per entry in
@@ -272,7 +272,7 @@ public final class ParentalSettingsScreen implements Function3 {
         RowMeasurePolicy rowPolicy3 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash4 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope4 = composer.z();
-        k01 nodeModifier4 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier4 = Modifier.materialize(composer, modifierCompanion);
         UiNodes.INSTANCE.getClass();
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
@@ -285,11 +285,11 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(rowPolicy3, setMeasurePolicy, composer);
-        Updater.set(localScope4, setDensity, composer);
+        Updater.set(localScope4, setLocals, composer);
         NodeKeys.update(keyHash4, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier4, setLayoutDirection, composer);
-        g22 labelStyle = FontStyles.labelStyle;
-        g22 rowLabelStyle2 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        Updater.set(nodeModifier4, setModifier, composer);
+        TextStyle labelStyle = FontStyles.labelStyle;
+        TextStyle rowLabelStyle2 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
         TextSupport.Text("动画", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
         v81 autoOption = new v81(null, "自动");
         Boolean falseValue = Boolean.FALSE;
@@ -326,7 +326,7 @@ public final class ParentalSettingsScreen implements Function3 {
         ColumnMeasurePolicy columnLayout2 = ColumnSupport.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17)), boxAlignment, composer, 6);
         int keyHash5 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope5 = composer.z();
-        k01 nodeModifier5 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier5 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
             throw null;
@@ -338,9 +338,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(columnLayout2, setMeasurePolicy, composer);
-        Updater.set(localScope5, setDensity, composer);
+        Updater.set(localScope5, setLocals, composer);
         NodeKeys.update(keyHash5, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier5, setLayoutDirection, composer);
+        Updater.set(nodeModifier5, setModifier, composer);
         boolean guardEnabled = w42.l(settings).guardEnabled;
         Object guardChange = composer.P();
         if (guardChange == empty) {
@@ -365,7 +365,7 @@ public final class ParentalSettingsScreen implements Function3 {
         RowMeasurePolicy rowPolicy4 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
         int keyHash6 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope6 = composer.z();
-        k01 nodeModifier6 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier6 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
             throw null;
@@ -377,10 +377,10 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(rowPolicy4, setMeasurePolicy, composer);
-        Updater.set(localScope6, setDensity, composer);
+        Updater.set(localScope6, setLocals, composer);
         NodeKeys.update(keyHash6, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier6, setLayoutDirection, composer);
-        g22 rowLabelStyle3 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
+        Updater.set(nodeModifier6, setModifier, composer);
+        TextStyle rowLabelStyle3 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
         TextSupport.Text("违规处理", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
         // The keys "lock", "reboot" and "log" are compared with the stored violationAction.
         // Renaming a key stops the stored value from matching any option.
@@ -464,7 +464,7 @@ public final class ParentalSettingsScreen implements Function3 {
         RowMeasurePolicy rowPolicy5 = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 17)), columnAlignment, composer, 6);
         int keyHash7 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope7 = composer.z();
-        k01 nodeModifier7 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier7 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
             throw null;
@@ -476,9 +476,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(rowPolicy5, setMeasurePolicy, composer);
-        Updater.set(localScope7, setDensity, composer);
+        Updater.set(localScope7, setLocals, composer);
         NodeKeys.update(keyHash7, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier7, setLayoutDirection, composer);
+        Updater.set(nodeModifier7, setModifier, composer);
         boolean changed3 = composer.h(prefs);
         Object rememberedValue3 = composer.P();
         if (changed3 || rememberedValue3 == empty) {
@@ -506,12 +506,12 @@ public final class ParentalSettingsScreen implements Function3 {
         String newCode = (String) recoveryCode.getValue();
         if (newCode != null) {
             xq0.y(composer, -2082346649, modifierCompanion, 10.0F, composer);
-            k01 clipped = om1.X(modifierCompanion, Shapes.rounded(16.0F));
-            k01 cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, ComposeHelpersKt.rectangleShape), 16.0F);
+            Modifier clipped = om1.X(modifierCompanion, Shapes.rounded(16.0F));
+            Modifier cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, ComposeHelpersKt.rectangleShape), 16.0F);
             ColumnMeasurePolicy columnLayout3 = ColumnSupport.columnMeasurePolicy(VerticalArranger.TOP, boxAlignment, composer, 0);
             int keyHash8 = xq0.k(w42.S(composer));
             CompositionLocalMap localScope8 = composer.z();
-            k01 nodeModifier8 = Modifier.materialize(composer, cardModifier);
+            Modifier nodeModifier8 = Modifier.materialize(composer, cardModifier);
             if (!n40.O(composer.x())) {
                 ComposeHelpersKt.throwInvalidApplier();
                 throw null;
@@ -523,13 +523,13 @@ public final class ParentalSettingsScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(columnLayout3, setMeasurePolicy, composer);
-            Updater.set(localScope8, setDensity, composer);
+            Updater.set(localScope8, setLocals, composer);
             NodeKeys.update(keyHash8, composer, updateCompositionKey, composer);
-            Updater.set(nodeModifier8, setLayoutDirection, composer);
+            Updater.set(nodeModifier8, setModifier, composer);
             TextSupport.Text("新的恢复码（旧的已作废，只显示这一次）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
             // 每 4 位一组，用 "-" 连接
             String groupedCode = pn.N0(fw1.f0(newCode, 4), "-", null, null, null, 62);
-            g22 subtitleStyle = FontStyles.subtitleStyle;
+            TextStyle subtitleStyle = FontStyles.subtitleStyle;
             long codeSize = TextUnits.sp(30);
             TextSupport.Text(groupedCode, null, TextStyle.copy(subtitleStyle, Palette.secondaryText, codeSize, null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
             composer.r();
@@ -564,7 +564,7 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.l0(confirmHolder);
         }
         MutableState confirmRestore = (MutableState) confirmHolder;
-        g22 smallStyle = FontStyles.smallStyle;
+        TextStyle smallStyle = FontStyles.smallStyle;
         TextSupport.Text("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
         SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
         // A null entry, which includes the case of no entries at all, shows "还没有备份".
@@ -585,7 +585,7 @@ public final class ParentalSettingsScreen implements Function3 {
         RowMeasurePolicy rowPolicy6 = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 17)), columnAlignment, composer, 6);
         int keyHash9 = xq0.k(w42.S(composer));
         CompositionLocalMap localScope9 = composer.z();
-        k01 nodeModifier9 = Modifier.materialize(composer, modifierCompanion);
+        Modifier nodeModifier9 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
             ComposeHelpersKt.throwInvalidApplier();
             throw null;
@@ -597,9 +597,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.o0();
         }
         Updater.set(rowPolicy6, setMeasurePolicy, composer);
-        Updater.set(localScope9, setDensity, composer);
+        Updater.set(localScope9, setLocals, composer);
         NodeKeys.update(keyHash9, composer, updateCompositionKey, composer);
-        Updater.set(nodeModifier9, setLayoutDirection, composer);
+        Updater.set(nodeModifier9, setModifier, composer);
         Object backupAction = composer.P();
         if (backupAction == empty) {
             // The backup and restore actions take the same three holders in different orders, and

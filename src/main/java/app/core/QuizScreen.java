@@ -43,14 +43,14 @@ public final class QuizScreen implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        gj alignTop = SharedLambdas.SET_MODIFIER;
-        gj setHash = SharedLambdas.SET_KEY_HASH;
-        gj setNode = SharedLambdas.SET_LOCALS;
-        gj setMeasure = SharedLambdas.SET_MEASURE_POLICY;
+        Function2 setModifier = SharedLambdas.SET_MODIFIER;
+        Function2 setHash = SharedLambdas.SET_KEY_HASH;
+        Function2 setLocals = SharedLambdas.SET_LOCALS;
+        Function2 setMeasure = SharedLambdas.SET_MEASURE_POLICY;
         BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) obj;
         fa0 composer = (fa0) obj2;
         int changed = (Integer) obj3;
-        wg centerAlign = VerticalAlign.Top;
+        VerticalAlign centerAlign = VerticalAlign.Top;
         scope.getClass();
         // When the caller left the scope bits unset, record 4 if the scope differs from last time
         // and 2 if it is the same.
@@ -106,9 +106,9 @@ public final class QuizScreen implements Function3 {
                 quizGap = 8.0f;
             }
 
-            k01 columnModifier = sj0.d0(FillModifier.FILL_MAX_SIZE, 0.0f, compact ? 0.0f : 6.0f, 0.0f, 0.0f, 13);
+            Modifier columnModifier = sj0.d0(FillModifier.FILL_MAX_SIZE, 0.0f, compact ? 0.0f : 6.0f, 0.0f, 0.0f, 13);
             np1 arrangement = VerticalArranger.TOP;
-            vg alignCenter = HorizontalAlign.Start;
+            HorizontalAlign alignCenter = HorizontalAlign.Start;
             
             ColumnMeasurePolicy measurePolicy = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             // Every node on this screen opens the same way. Fold composer.T into an int (high 32
@@ -117,21 +117,21 @@ public final class QuizScreen implements Function3 {
             long d1_1 = composer.T;
             int hash1_1 = (int) (d1_1 ^ (d1_1 >>> 32));
             CompositionLocalMap currCompositionLocalMap1_1 = composer.l();
-            k01 columnNode1_1 = Modifier.materialize(composer, columnModifier);
+            Modifier columnNode1_1 = Modifier.materialize(composer, columnModifier);
             UiNodes.INSTANCE.getClass();
             composer.e0();
             boolean inserting1 = composer.S;
             // setNode1 is the one factory passed to k for every node on this screen.
-            cb0 setNode1 = UiNode.CONSTRUCTOR;
+            Function0 setNode1 = UiNode.CONSTRUCTOR;
             if (inserting1) {
                 composer.k(setNode1);
             } else {
                 composer.o0();
             }
             Updater.set(measurePolicy, setMeasure, composer);
-            Updater.set(currCompositionLocalMap1_1, setNode, composer);
+            Updater.set(currCompositionLocalMap1_1, setLocals, composer);
             NodeKeys.update(hash1_1, composer, setHash, composer);
-            Updater.set(columnNode1_1, alignTop, composer);
+            Updater.set(columnNode1_1, setModifier, composer);
 
             float topPadding = compact ? 10.0f : 16.0f;
             RowMeasurePolicy boxMeasure = RowSupport.rowMeasurePolicy(new SpacedArrangement(topPadding, new AlignmentFunction((byte) 17)), centerAlign, composer, 0);
@@ -139,7 +139,7 @@ public final class QuizScreen implements Function3 {
             int hash1_2 = (int) (d1_2 ^ (d1_2 >>> 32));
             CompositionLocalMap currCompositionLocalMap1_2 = composer.l();
             EmptyModifier columnModifier2 = EmptyModifier.INSTANCE;
-            k01 boxNode1_2 = Modifier.materialize(composer, columnModifier2);
+            Modifier boxNode1_2 = Modifier.materialize(composer, columnModifier2);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -147,21 +147,21 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(boxMeasure, setMeasure, composer);
-            Updater.set(currCompositionLocalMap1_2, setNode, composer);
+            Updater.set(currCompositionLocalMap1_2, setLocals, composer);
             NodeKeys.update(hash1_2, composer, setHash, composer);
-            Updater.set(boxNode1_2, alignTop, composer);
+            Updater.set(boxNode1_2, setModifier, composer);
 
-            k01 execModifier1_2 = xq0.B(1.0f);
+            Modifier execModifier1_2 = xq0.B(1.0f);
             RoundedCornerShape shape = Shapes.rounded(18.0f);
             long cardBg = Palette.cardBackground;
-            k01 middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
-            wg rowVertical = VerticalAlign.CenterVertically;
+            Modifier middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
+            VerticalAlign rowVertical = VerticalAlign.CenterVertically;
             np1 rowHorizontal = HorizontalArranger.START;
             RowMeasurePolicy rowMeasure1_3 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long d1_3 = composer.T;
             int hash1_3 = (int) (d1_3 ^ (d1_3 >>> 32));
             CompositionLocalMap currCompositionLocalMap1_3 = composer.l();
-            k01 rowNode1_3 = Modifier.materialize(composer, middleCardModifier);
+            Modifier rowNode1_3 = Modifier.materialize(composer, middleCardModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -169,20 +169,20 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(rowMeasure1_3, setMeasure, composer);
-            Updater.set(currCompositionLocalMap1_3, setNode, composer);
+            Updater.set(currCompositionLocalMap1_3, setLocals, composer);
             NodeKeys.update(hash1_3, composer, setHash, composer);
-            Updater.set(rowNode1_3, alignTop, composer);
+            Updater.set(rowNode1_3, setModifier, composer);
 
-            k01 portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
+            Modifier portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
             RoundedCornerShape portraitShape = Shapes.circle;
             long enemyBg = Palette.danger;
-            k01 portraitWithBg = w42.V(Color.withAlpha(0.18f, enemyBg), portraitModifier, portraitShape);
+            Modifier portraitWithBg = w42.V(Color.withAlpha(0.18f, enemyBg), portraitModifier, portraitShape);
             BiasAlignment centerVertical = AlignmentSpec.Center;
             BoxMeasurePolicy portraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
             long d1_4 = composer.T;
             int hash1_4 = (int) (d1_4 ^ (d1_4 >>> 32));
             CompositionLocalMap currCompositionLocalMap1_4 = composer.l();
-            k01 portraitNode1_4 = Modifier.materialize(composer, portraitWithBg);
+            Modifier portraitNode1_4 = Modifier.materialize(composer, portraitWithBg);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -190,25 +190,25 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(portraitMeasure, setMeasure, composer);
-            Updater.set(currCompositionLocalMap1_4, setNode, composer);
+            Updater.set(currCompositionLocalMap1_4, setLocals, composer);
             NodeKeys.update(hash1_4, composer, setHash, composer);
-            Updater.set(portraitNode1_4, alignTop, composer);
+            Updater.set(portraitNode1_4, setModifier, composer);
 
             // The avatar string is drawn as text inside the enemy portrait, in the enemy colour.
             Enemy e = this.enemy;
             String enemyName = e.avatar;
             int fontSizeEnemy = compact ? 24 : 28;
-            g22 enemyStyle = FontStyles.captionStyle;
+            TextStyle enemyStyle = FontStyles.captionStyle;
             TextSupport.Text(enemyName, null, TextStyle.copy(enemyStyle, enemyBg, TextUnits.sp(fontSizeEnemy), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
 
             boolean isBoss = e.boss;
             n40.P(composer, true, columnModifier2, 12.0f, composer);
-            k01 enemyDetailsModifier = xq0.B(1.0f);
+            Modifier enemyDetailsModifier = xq0.B(1.0f);
             ColumnMeasurePolicy detailCol1_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long d1_5 = composer.T;
             int hash1_5 = (int) (d1_5 ^ (d1_5 >>> 32));
             CompositionLocalMap currCompositionLocalMap1_5 = composer.l();
-            k01 detailColNode1_5 = Modifier.materialize(composer, enemyDetailsModifier);
+            Modifier detailColNode1_5 = Modifier.materialize(composer, enemyDetailsModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -216,9 +216,9 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(detailCol1_5, setMeasure, composer);
-            Updater.set(currCompositionLocalMap1_5, setNode, composer);
+            Updater.set(currCompositionLocalMap1_5, setLocals, composer);
             NodeKeys.update(hash1_5, composer, setHash, composer);
-            Updater.set(detailColNode1_5, alignTop, composer);
+            Updater.set(detailColNode1_5, setModifier, composer);
 
             String levelString = e.name + " Lv." + e.level;
             int levelSize = compact ? 19 : 22;
@@ -247,7 +247,7 @@ public final class QuizScreen implements Function3 {
             int enemyDamage = e.damage;
             // Reads "HP hp/max · damage n".
             String formattedText = xq0.u("血量 ", hp, "/", enemyHpMax, " · 伤害 ").append(enemyDamage).toString();
-            g22 statsStyle = FontStyles.smallStyle;
+            TextStyle statsStyle = FontStyles.smallStyle;
             TextSupport.Text(formattedText, null, TextStyle.copy(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             // Closes the enemy detail column and the enemy row.
@@ -255,12 +255,12 @@ public final class QuizScreen implements Function3 {
             composer.p(true);
 
             // The companion card reuses the enemy card's background, corner size and padding.
-            k01 compModifier1_6 = sj0.Z(w42.V(cardBg, xq0.B(1.0f), Shapes.rounded(18.0f)), spacingPt);
+            Modifier compModifier1_6 = sj0.Z(w42.V(cardBg, xq0.B(1.0f), Shapes.rounded(18.0f)), spacingPt);
             RowMeasurePolicy rowMeasure1_6 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long firstCompanionHash = composer.T;
             int hash1_6 = (int) (firstCompanionHash ^ (firstCompanionHash >>> 32));
             CompositionLocalMap currCompositionLocalMap1_6 = composer.l();
-            k01 rowNode1_6 = Modifier.materialize(composer, compModifier1_6);
+            Modifier rowNode1_6 = Modifier.materialize(composer, compModifier1_6);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -268,18 +268,18 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(rowMeasure1_6, setMeasure, composer);
-            Updater.set(currCompositionLocalMap1_6, setNode, composer);
+            Updater.set(currCompositionLocalMap1_6, setLocals, composer);
             NodeKeys.update(hash1_6, composer, setHash, composer);
-            Updater.set(rowNode1_6, alignTop, composer);
+            Updater.set(rowNode1_6, setModifier, composer);
 
-            k01 compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
+            Modifier compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
             long companionBg = Palette.success;
-            k01 compPortraitWithBg = w42.V(Color.withAlpha(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
+            Modifier compPortraitWithBg = w42.V(Color.withAlpha(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
             BoxMeasurePolicy compPortraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
             long companionHash = composer.T;
             int chash4 = (int) (companionHash ^ (companionHash >>> 32));
             CompositionLocalMap currCompositionLocalMap2_4 = composer.l();
-            k01 compPortraitNode2_4 = Modifier.materialize(composer, compPortraitWithBg);
+            Modifier compPortraitNode2_4 = Modifier.materialize(composer, compPortraitWithBg);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -287,21 +287,21 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(compPortraitMeasure, setMeasure, composer);
-            Updater.set(currCompositionLocalMap2_4, setNode, composer);
+            Updater.set(currCompositionLocalMap2_4, setLocals, composer);
             NodeKeys.update(chash4, composer, setHash, composer);
-            Updater.set(compPortraitNode2_4, alignTop, composer);
+            Updater.set(compPortraitNode2_4, setModifier, composer);
 
             int compFontSize = compact ? 24 : 28;
             // The companion portrait is the glyph "鹿" (deer) in the companion colour.
             TextSupport.Text("鹿", null, TextStyle.copy(enemyStyle, companionBg, TextUnits.sp(compFontSize), null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 6, 1018);
 
             n40.P(composer, true, columnModifier2, 12.0f, composer);
-            k01 compDetailsModifier2 = xq0.B(1.0f);
+            Modifier compDetailsModifier2 = xq0.B(1.0f);
             ColumnMeasurePolicy compDetailsCol2_5 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long compDetailsHash = composer.T;
             int chash5 = (int) (compDetailsHash ^ (compDetailsHash >>> 32));
             CompositionLocalMap currCompositionLocalMap2_5 = composer.l();
-            k01 compDetailsNode2_5 = Modifier.materialize(composer, compDetailsModifier2);
+            Modifier compDetailsNode2_5 = Modifier.materialize(composer, compDetailsModifier2);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -309,9 +309,9 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(compDetailsCol2_5, setMeasure, composer);
-            Updater.set(currCompositionLocalMap2_5, setNode, composer);
+            Updater.set(currCompositionLocalMap2_5, setLocals, composer);
             NodeKeys.update(chash5, composer, setHash, composer);
-            Updater.set(compDetailsNode2_5, alignTop, composer);
+            Updater.set(compDetailsNode2_5, setModifier, composer);
 
             // Reads "spirit deer · attack n".
             String compNameStr = StringFunctions.concat("灵鹿 · 攻击 ", companion.attack);
@@ -342,12 +342,12 @@ public final class QuizScreen implements Function3 {
             composer.p(true);
             SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 8.0f : 12.0f));
 
-            k01 quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).h(new WeightModifier(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
+            Modifier quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).then(new WeightModifier(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
             ColumnMeasurePolicy quizBannerCol1_7 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long quizBannerHash1_7 = composer.T;
             int chash6 = (int) (quizBannerHash1_7 ^ (quizBannerHash1_7 >>> 32));
             CompositionLocalMap currCompositionLocalMap2_6 = composer.l();
-            k01 quizBannerNode2_6 = Modifier.materialize(composer, quizBannerModifier);
+            Modifier quizBannerNode2_6 = Modifier.materialize(composer, quizBannerModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(setNode1);
@@ -355,9 +355,9 @@ public final class QuizScreen implements Function3 {
                 composer.o0();
             }
             Updater.set(quizBannerCol1_7, setMeasure, composer);
-            Updater.set(currCompositionLocalMap2_6, setNode, composer);
+            Updater.set(currCompositionLocalMap2_6, setLocals, composer);
             NodeKeys.update(chash6, composer, setHash, composer);
-            Updater.set(quizBannerNode2_6, alignTop, composer);
+            Updater.set(quizBannerNode2_6, setModifier, composer);
 
             // The countdown row appears only when totalSeconds is positive. Both branches keep the
             // group balanced.
@@ -368,7 +368,7 @@ public final class QuizScreen implements Function3 {
                 long d1_8 = composer.T;
                 int hash3 = (int) (d1_8 ^ (d1_8 >>> 32));
                 CompositionLocalMap currCompositionLocalMap3_1 = composer.l();
-                k01 timerRowNode3_1 = Modifier.materialize(composer, columnModifier2);
+                Modifier timerRowNode3_1 = Modifier.materialize(composer, columnModifier2);
                 composer.e0();
                 if (composer.S) {
                     composer.k(setNode1);
@@ -376,9 +376,9 @@ public final class QuizScreen implements Function3 {
                     composer.o0();
                 }
                 Updater.set(timerRowMeasure1_7, setMeasure, composer);
-                Updater.set(currCompositionLocalMap3_1, setNode, composer);
+                Updater.set(currCompositionLocalMap3_1, setLocals, composer);
                 NodeKeys.update(hash3, composer, setHash, composer);
-                Updater.set(timerRowNode3_1, alignTop, composer);
+                Updater.set(timerRowNode3_1, setModifier, composer);
 
                 int rem = remainingSeconds;
                 String timerLabel = "倒计时 " + rem + "s";
@@ -387,15 +387,15 @@ public final class QuizScreen implements Function3 {
                 w42.z(timerLabel, timerTextColor, null, composer, 0, 4);
 
                 SpacerKt.Spacer(composer, sj0.t0(columnModifier2, 8.0f));
-                k01 timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), Shapes.pill());
+                Modifier timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), Shapes.pill());
                 long timerTrackBg = Palette.trackBackground;
                 ShapeSpec timerShape = ComposeHelpersKt.rectangleShape;
-                k01 timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
+                Modifier timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
                 BoxMeasurePolicy timerBoxAlignment = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long d1_9 = composer.T;
                 int hash4 = (int) (d1_9 ^ (d1_9 >>> 32));
                 CompositionLocalMap currCompositionLocalMap3_2 = composer.l();
-                k01 timerBoxNode3_2 = Modifier.materialize(composer, timerTrackModifier);
+                Modifier timerBoxNode3_2 = Modifier.materialize(composer, timerTrackModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(setNode1);
@@ -403,9 +403,9 @@ public final class QuizScreen implements Function3 {
                     composer.o0();
                 }
                 Updater.set(timerBoxAlignment, setMeasure, composer);
-                Updater.set(currCompositionLocalMap3_2, setNode, composer);
+                Updater.set(currCompositionLocalMap3_2, setLocals, composer);
                 NodeKeys.update(hash4, composer, setHash, composer);
-                Updater.set(timerBoxNode3_2, alignTop, composer);
+                Updater.set(timerBoxNode3_2, setModifier, composer);
 
                 int totalTime = time;
                 int safeTimes = totalTime < 1 ? 1 : totalTime;
@@ -414,9 +414,9 @@ public final class QuizScreen implements Function3 {
                 float timerFill = (float) rem / (float) safeTimes;
                 float clampedFill = Ranges.coerceIn(timerFill, 0.0f, 1.0f);
                 long progressColor = rem <= 3 ? enemyBg : companionBg;
-                k01 progressBarModifier3_2 = sj0.P(columnModifier2, clampedFill).h(FillModifier.FILL_MAX_HEIGHT);
-                k01 timerProgressBarModifier = om1.X(progressBarModifier3_2, Shapes.pill());
-                k01 timerProgressBarColored = sj0.E(progressColor, timerProgressBarModifier, timerShape);
+                Modifier progressBarModifier3_2 = sj0.P(columnModifier2, clampedFill).then(FillModifier.FILL_MAX_HEIGHT);
+                Modifier timerProgressBarModifier = om1.X(progressBarModifier3_2, Shapes.pill());
+                Modifier timerProgressBarColored = sj0.E(progressColor, timerProgressBarModifier, timerShape);
                 BoxSupport.Box(timerProgressBarColored, composer, 0);
 
                 // Closes the track box and the timer row.
@@ -473,13 +473,13 @@ public final class QuizScreen implements Function3 {
                 pairIdx++;
                 if (currentPairIdx >= 0) {
                     List pair = (List) pairObj;
-                    k01 pairRowModifier = sj0.P(columnModifier2, 1.0f);
+                    Modifier pairRowModifier = sj0.P(columnModifier2, 1.0f);
                     float pairSpacing = compact ? 8.0f : 12.0f;
                     RowMeasurePolicy pairRowMeasure1_9 = RowSupport.rowMeasurePolicy(new SpacedArrangement(pairSpacing, new AlignmentFunction((byte) 17)), centerAlign, composer, 0);
                     long d1_10 = composer.T;
                     int hash5 = (int) (d1_10 ^ (d1_10 >>> 32));
                     CompositionLocalMap currCompositionLocalMap4_1 = composer.l();
-                    k01 pairRowNode4_1 = Modifier.materialize(composer, pairRowModifier);
+                    Modifier pairRowNode4_1 = Modifier.materialize(composer, pairRowModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(setNode1);
@@ -487,9 +487,9 @@ public final class QuizScreen implements Function3 {
                         composer.o0();
                     }
                     Updater.set(pairRowMeasure1_9, setMeasure, composer);
-                    Updater.set(currCompositionLocalMap4_1, setNode, composer);
+                    Updater.set(currCompositionLocalMap4_1, setLocals, composer);
                     NodeKeys.update(hash5, composer, setHash, composer);
-                    Updater.set(pairRowNode4_1, alignTop, composer);
+                    Updater.set(pairRowNode4_1, setModifier, composer);
 
                     composer.b0(108995585);
                     Iterator optIter = pair.iterator();
@@ -522,7 +522,7 @@ public final class QuizScreen implements Function3 {
                                 composer.l0(cached);
                             }
                             Function0 actionHandler = (Function0) cached;
-                            k01 optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
+                            Modifier optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
                             PaddingSpec buttonPadding = new PaddingSpec(12.0f, 4.0f, 12.0f, 4.0f);
                             Function3 buttonContent = ComposableLambda.remember(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
                             w42.g(actionHandler, optBtnModifier, null, 0L, 0L, 0L, 1.02f, false, null, buttonPadding, null, buttonContent, composer, 806879232, 48, 1468);

@@ -71,14 +71,14 @@ public final class StatsSectionContent implements ComposableFunction2 {
                     for (QuizState entry : (List<QuizState>) data.getValue()) {
                         String label = (String) entry.label;
                         int seconds = ((Number) entry.value).intValue();
-                        wg alignment = VerticalAlign.CenterVertically;
-                        k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
+                        VerticalAlign alignment = VerticalAlign.CenterVertically;
+                        Modifier rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
                         RowMeasurePolicy measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         // fold the 64-bit key into an int
                         int keyHash = (int) (key ^ key >>> 32);
                         CompositionLocalMap locals = composer.l();
-                        k01 materialized = Modifier.materialize(composer, rowModifier);
+                        Modifier materialized = Modifier.materialize(composer, rowModifier);
                         UiNodes.INSTANCE.getClass();
                         // e0 opens the row node and the p(true) at the end of the iteration closes
                         // it, so every item must reach that call. A new node comes from
@@ -94,8 +94,8 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         Updater.set(keyHash, SharedLambdas.SET_KEY_HASH, composer);
                         Updater.applyKeyHash(composer);
                         Updater.set(materialized, SharedLambdas.SET_MODIFIER, composer);
-                        g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextStyle smallStyle = FontStyles.smallStyle;
+                        TextStyle rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
                         TextSupport.Text(label, ComposeUtils.t0(companion, 110.0f), rowLabelStyle, 0, false, 1, 0, composer, 1572912, 952);
                         ComposeHelpersKt.ProgressBar((float) seconds / maxSeconds, new WeightModifier(1.0f, true), null, 7.0f, composer, 3072, 4);
                         // Seconds are shown as whole minutes, truncated: 119 shows 1, and anything
@@ -123,13 +123,13 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         // With zero attempts the bar is empty instead of dividing by zero. For
                         // example, 7 correct of 10 gives 0.7.
                         float ratio = total > 0 ? (float) accuracy.correct / total : 0.0f;
-                        wg alignment = VerticalAlign.CenterVertically;
-                        k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
+                        VerticalAlign alignment = VerticalAlign.CenterVertically;
+                        Modifier rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
                         RowMeasurePolicy measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         int keyHash = (int) (key ^ key >>> 32);
                         CompositionLocalMap locals = composer.l();
-                        k01 materialized = Modifier.materialize(composer, rowModifier);
+                        Modifier materialized = Modifier.materialize(composer, rowModifier);
                         UiNodes.INSTANCE.getClass();
                         composer.e0();
                         if (composer.S) {
@@ -143,8 +143,8 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         Updater.applyKeyHash(composer);
                         Updater.set(materialized, SharedLambdas.SET_MODIFIER, composer);
                         String subject = accuracy.subject;
-                        g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextStyle smallStyle = FontStyles.smallStyle;
+                        TextStyle rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
                         TextSupport.Text(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
                         // Accuracy below 60% uses the warning color; exactly 0.6 already counts as
                         // success.
@@ -174,8 +174,8 @@ public final class StatsSectionContent implements ComposableFunction2 {
                     for (QuizState point : (List<QuizState>) data.getValue()) {
                         String topic = (String) point.label;
                         int wrongCount = ((Number) point.value).intValue();
-                        g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextStyle smallStyle = FontStyles.smallStyle;
+                        TextStyle rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
                         TextSupport.Text("· " + topic + "（错 " + wrongCount + " 次）", null, rowLabelStyle, 0, false, 0, 0, composer, 0, 1018);
                     }
                     n40.M(composer, false, companion, 8.0f, composer);
@@ -203,13 +203,13 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         // Share of mistakes that are no longer weak: 10 mistakes with 3 weak gives
                         // 0.7. With no mistakes the bar is full.
                         float ratio = mistakes > 0 ? (float) (mistakes - weak) / mistakes : 1.0f;
-                        wg alignment = VerticalAlign.CenterVertically;
-                        k01 rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
+                        VerticalAlign alignment = VerticalAlign.CenterVertically;
+                        Modifier rowModifier = ComposeUtils.b0(companion, 0.0f, 3.0f, 1);
                         RowMeasurePolicy measurePolicy = RowSupport.rowMeasurePolicy(ArrangeUtils.a, alignment, composer, 48);
                         long key = composer.T;
                         int keyHash = (int) (key ^ key >>> 32);
                         CompositionLocalMap locals = composer.l();
-                        k01 materialized = Modifier.materialize(composer, rowModifier);
+                        Modifier materialized = Modifier.materialize(composer, rowModifier);
                         UiNodes.INSTANCE.getClass();
                         composer.e0();
                         if (composer.S) {
@@ -223,8 +223,8 @@ public final class StatsSectionContent implements ComposableFunction2 {
                         Updater.applyKeyHash(composer);
                         Updater.set(materialized, SharedLambdas.SET_MODIFIER, composer);
                         String subject = mastery.subject;
-                        g22 smallStyle = FontStyles.smallStyle;
-                        g22 rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
+                        TextStyle smallStyle = FontStyles.smallStyle;
+                        TextStyle rowLabelStyle = TextStyle.copy(smallStyle, AppColors.mutedText, 0L, null, null, 0L, null, 0, 0L, null, 16777214);
                         TextSupport.Text(subject, ComposeUtils.t0(companion, 80.0f), rowLabelStyle, 0, false, 0, 0, composer, 48, 1016);
                         // A single weak mistake turns the bar to the warning color, whatever the
                         // ratio.
