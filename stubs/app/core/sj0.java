@@ -5,18 +5,6 @@ public final class sj0 {
     /** kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY */
     public static final Serializer[] o = new Serializer[0];
 
-    /** height (ui). */
-    public static UiModifier R(Object modifier, float height) { return ModifierExtensions.height((Modifier) modifier, height); }
-
-    /** width (ui). */
-    public static UiModifier t0(Object modifier, float width) { return ModifierExtensions.width((Modifier) modifier, width); }
-
-    /** fillMaxWidth (ui). */
-    public static UiModifier P(Object modifier, float fraction) { return ModifierExtensions.fillMaxWidth((Modifier) modifier, fraction); }
-
-    /** size (ui). */
-    public static UiModifier o0(Object modifier, float size) { return ModifierExtensions.size((Modifier) modifier, size); }
-
     /** padding(all) (ui). */
     public static UiModifier Z(Object modifier, float all) { return ModifierExtensions.padding((Modifier) modifier, all); }
 
@@ -25,7 +13,4 @@ public final class sj0 {
 
     /** padding(start, top, end, bottom) with defaults: a set mask bit gives 0 (ui). */
     public static UiModifier d0(Object modifier, float start, float top, float end, float bottom, int mask) { return ModifierExtensions.padding((Modifier) modifier, (mask & 1) != 0 ? 0F : start, (mask & 2) != 0 ? 0F : top, (mask & 4) != 0 ? 0F : end, (mask & 8) != 0 ? 0F : bottom); }
-
-    /** background(color, shape) (ui). */
-    public static UiModifier E(long color, Object modifier, Object shape) { return ModifierExtensions.background(color, (Modifier) modifier, shape); }
 }

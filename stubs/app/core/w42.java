@@ -16,14 +16,6 @@ public final class w42 {
         ComposeHelpersKt.BirthdayOptionCard(label, (BirthdayEntry) entry, selected, highlighted, (UiModifier) modifier, (FocusHandle) focus, ComposeHelpersKt.asClick(onClick), (UiComposer) composer, changed);
     }
 
-    public static void t(float progress, float size, float strokeWidth, Object brush, long trackColor, Object modifier, long accentColor, Object content, Object composer, int changed, int defaults) {
-        ComposeHelpersKt.ProgressRing(progress, size, strokeWidth, (GradientBrush) brush, trackColor, (UiModifier) modifier, accentColor, (Lambda3) content, (UiComposer) composer, changed, defaults);
-    }
-
-    public static void z(String text, long color, Object modifier, Object composer, int changed, int defaults) {
-        ComposeHelpersKt.SubjectChip(text, color, (UiModifier) modifier, (UiComposer) composer, changed, defaults);
-    }
-
     /** ComposeHelpersKt.unwrapState (parent) */
 
     public static ControlSettings l(Object state) {
@@ -34,11 +26,5 @@ public final class w42 {
 
     public static void r(String label, Object onClick, Object modifier, boolean primary, long accent, Integer iconRes, boolean enabled, Object focus, Object composer, int changed, int defaults) {
         ComposeHelpersKt.TextButton(label, ComposeHelpersKt.asClick(onClick), (UiModifier) modifier, primary, accent, iconRes, enabled, (FocusHandle) focus, (UiComposer) composer, changed, defaults);
-    }
-
-    /** ComposeHelpersKt.getCompositionKey (parent) */
-
-    public static long S(Object composer) {
-        return ComposeHelpersKt.getCompositionKey((UiComposer) composer);
     }
 }

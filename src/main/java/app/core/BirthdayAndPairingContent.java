@@ -91,7 +91,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                         // open groups with different keys, so the empty and non-empty layouts stay
                         // apart.
                         composer.b0(1631682330);
-                        Modifier k1 = sj0.P(a1, 1.0f);
+                        Modifier k1 = ModifierExtensions.fillMaxWidth(a1, 1.0f);
                         RoundedCornerShape wk = Shapes.rounded(16.0f);
                         i2 = i1;
                         Modifier k2 = sj0.a0(w42.V(Palette.cardPressedBackground, k1, wk), 16.0f, 10.0f);
@@ -119,9 +119,9 @@ public final class BirthdayAndPairingContent implements Function3 {
                         Updater.set(k3, setModifier, composer);
                         long h1 = Palette.highlight;
                         fa0 composer2 = composer;
-                        w42.z("\u4eca\u5929\u751f\u65e5", h1, null, composer2, 6, 4);
+                        ComposeHelpersKt.SubjectChip("\u4eca\u5929\u751f\u65e5", h1, null, composer2, 6, 4);
                         composer1 = composer2;
-                        SpacerKt.Spacer(composer1, sj0.t0(a1, 10.0f));
+                        SpacerKt.Spacer(composer1, ModifierExtensions.width(a1, 10.0f));
                         Object o = composer1.P();
                         // This object captures nothing from this call, so creating it once is
                         // enough.
@@ -140,7 +140,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                         composer1.p(false);
                     }
                     TextSupport.Text("\u9009\u4e00\u4e2a\u4eba\u6765\u8bbe\u7f6e", null, TextStyle.copy(FontStyles.labelStyle, Palette.success, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 6, 1018);
-                    SpacerKt.Spacer(composer1, sj0.R(a1, 6.0f));
+                    SpacerKt.Spacer(composer1, ModifierExtensions.height(a1, 6.0f));
                     composer1.b0(-1887007501);
                     // The rows built here must hold at most 5 entries each. The padding loop
                     // further down fills each row up to exactly 5 slots.
@@ -257,7 +257,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                     MutableState q2 = q;
                     n40.M(composer1, false, a1, 6.0f, composer1);
                     TextSupport.Text(StringFunctions.concat("\u6b63\u5728\u8bbe\u7f6e\uff1a", ((String)q2.getValue())), null, TextStyle.copy(FontStyles.labelStyle, Palette.highlight, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE), 0, false, 0, 0, composer1, 0, 1018);
-                    SpacerKt.Spacer(composer1, sj0.R(a1, 6.0f));
+                    SpacerKt.Spacer(composer1, ModifierExtensions.height(a1, 6.0f));
                     // The value and the range cj share the bounds 1 and 12.
                     int n = Ranges.coerceIn(b, 1, 12);
                     cj0 cj = new cj0(1, 12, 1);
@@ -276,7 +276,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                         composer1.l0(o4);
                     }
                     SettingItems.SliderSetting("\u6708\u4efd", n, cj, 1, l, null, null, null, ((Function1)o4), composer1, 100666374, 0xE0);
-                    SpacerKt.Spacer(composer1, sj0.R(a1, 8.0f));
+                    SpacerKt.Spacer(composer1, ModifierExtensions.height(a1, 8.0f));
                     // Same arguments as n above, so n1 equals n.
                     int n1 = Ranges.coerceIn(b, 1, 12);
                     // Birthdays.daysIn(n1) is used both as the bound for n2 and as the end of cj1. This keeps
@@ -298,7 +298,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                         composer1.l0(o6);
                     }
                     SettingItems.SliderSetting("\u65e5\u671f", n2, cj1, 1, l1, null, s, null, ((Function1)o6), composer1, 100666374, 160);
-                    SpacerKt.Spacer(composer1, sj0.R(a1, 10.0f));
+                    SpacerKt.Spacer(composer1, ModifierExtensions.height(a1, 10.0f));
                     RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0f, new AlignmentFunction(((byte)17))), q1, composer1, 54);
                     long l2 = composer1.T;
                     int i6 = (int)(l2 ^ l2 >>> 0x20);
@@ -406,19 +406,19 @@ public final class BirthdayAndPairingContent implements Function3 {
             fa0 composer1 = composer;
             TextSupport.Text("\u7528\u624b\u673a\u626b\u4e00\u626b", null, b1, 0, false, 0, 0, composer1, 6, 0x3FA);
             fa0 composer2 = composer1;
-            SpacerKt.Spacer(composer2, sj0.R(a1, 10.0f));
+            SpacerKt.Spacer(composer2, ModifierExtensions.height(a1, 10.0f));
             TextStyle f3 = FontStyles.buttonStyle;
             long o = Palette.muted;
             long b2 = TextUnits.sp(25);
             long l2 = o;
             TextSupport.Text("1. \u624b\u673a\u8fde\u63a5\u4e0e\u8bbe\u5907\u76f8\u540c\u7684 Wi-Fi\n2. \u7528\u624b\u673a\u81ea\u5e26\u300c\u6d4f\u89c8\u5668\u300d\u6216\u300c\u76f8\u673a\u300d\u626b\u53f3\u4fa7\u4e8c\u7ef4\u7801\n3. \u5728\u624b\u673a\u4e0a\u7ba1\u7406\u9898\u5e93\uff08\u62cd\u7167\u4e0a\u4f20\u3001\u6279\u91cf\u5bfc\u5165\uff09\u3001\u89c4\u5219\u3001\u5e94\u7528\uff0c\u67e5\u770b\u5b66\u4e60\u62a5\u544a\n\n\u4e8c\u7ef4\u7801 5 \u5206\u949f\u5185\u6709\u6548\u4e14\u53ea\u80fd\u4f7f\u7528\u4e00\u6b21\uff0c\u914d\u5bf9\u7684\u624b\u673a 30 \u5929\u5185\u514d\u767b\u5f55\u3002\u4e5f\u53ef\u4ee5\u5728\u624b\u673a\u6d4f\u89c8\u5668\u8f93\u5165\u4e0b\u65b9\u5730\u5740\uff0c\u7528\u5bb6\u957f\u5bc6\u7801\u767b\u5f55\u3002", null, TextStyle.copy(f3, l2, 0L, null, null, 0L, null, 0, b2, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
-            SpacerKt.Spacer(composer2, sj0.R(a1, 8.0f));
+            SpacerKt.Spacer(composer2, ModifierExtensions.height(a1, 8.0f));
             TextStyle h1 = FontStyles.smallStyle;
             long k5 = Palette.danger;
             long b3 = TextUnits.sp(24);
             TextStyle g = h1;
             TextSupport.Text("\u6ce8\u610f\uff1a\u5fae\u4fe1\u3001QQ \u7b49 App \u7684\u300c\u626b\u4e00\u626b\u300d\u4f1a\u63d0\u793a\u300c\u65e0\u6cd5\u6253\u5f00\u7f51\u9875\u300d\u6216\u300c\u5df2\u505c\u6b62\u8bbf\u95ee\u8be5\u7f51\u9875\u300d\uff0c\u8fd9\u662f App \u7684\u9650\u5236\uff0c\u4e0d\u662f\u4e8c\u7ef4\u7801\u574f\u4e86\u3002\u8bf7\u6539\u7528\u624b\u673a\u81ea\u5e26\u7684\u6d4f\u89c8\u5668\uff08\u6216\u76f8\u673a\uff09\u626b\u7801\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u628a\u8fd9\u4e2a\u5730\u5740\u8f93\u8fdb\u6d4f\u89c8\u5668\u3002", null, TextStyle.copy(g, k5, 0L, null, null, 0L, null, 0, b3, null, 16646142), 0, false, 0, 0, composer1, 0, 1018);
-            SpacerKt.Spacer(composer2, sj0.R(a1, 14.0f));
+            SpacerKt.Spacer(composer2, ModifierExtensions.height(a1, 14.0f));
             String value = (String)stateFirst.getValue();
             String s1;
             // A null stateFirst value leaves s1 null, and the text line is left out. An empty
@@ -445,7 +445,7 @@ public final class BirthdayAndPairingContent implements Function3 {
             // close a group.
             if(!collection.isEmpty()) {
                 composer2.b0(-285488385);
-                SpacerKt.Spacer(composer2, sj0.R(a1, 4.0f));
+                SpacerKt.Spacer(composer2, ModifierExtensions.height(a1, 4.0f));
                 Object o2 = composer2.P();
                 if(o2 == emptyMarker) {
                     o2 = new PairingUrlFunction(((byte)16));
@@ -480,7 +480,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                 composer2.b0(-285089353);
             }
             composer2.p(false);
-            SpacerKt.Spacer(composer2, sj0.R(a1, 16.0f));
+            SpacerKt.Spacer(composer2, ModifierExtensions.height(a1, 16.0f));
             // Created once with the MutableIntState it captures on first composition. Later calls do not
             // rebuild it.
             Object o2 = composer2.P();
@@ -513,8 +513,8 @@ public final class BirthdayAndPairingContent implements Function3 {
             String value1 = (String)stateFirst.getValue();
             if(value1 != null) {
                 composer2.b0(-649293653);
-                Modifier k7 = om1.X(a1, Shapes.rounded(24.0f));
-                Modifier k8 = sj0.Z(sj0.E(Color.WHITE, k7, ef), 14.0f);
+                Modifier k7 = ModifierExtensions.clip(a1, Shapes.rounded(24.0f));
+                Modifier k8 = sj0.Z(ModifierExtensions.background(Color.WHITE, k7, ef), 14.0f);
                 BoxMeasurePolicy oz = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
@@ -551,8 +551,8 @@ public final class BirthdayAndPairingContent implements Function3 {
                 Updater.set(k10, setModifier, composer2);
                 // The progress value is f2.h() as a fraction of 300. Example: 150 gives 0.5, 300
                 // gives 1.0.
-                w42.t(f2.h() / 300.0f, 26.0f, 4.0f, null, 0L, null, 0L, null, composer2, 0x1B0, 0xF8);
-                SpacerKt.Spacer(composer2, sj0.t0(a1, 8.0f));
+                ComposeHelpersKt.ProgressRing(f2.h() / 300.0f, 26.0f, 4.0f, null, 0L, null, 0L, null, composer2, 0x1B0, 0xF8);
+                SpacerKt.Spacer(composer2, ModifierExtensions.width(a1, 8.0f));
                 // Formats f2.h() as minutes:seconds with two-digit seconds. Example: 125 gives
                 // "2:05".
                 TextSupport.Text(String.format("%d:%02d \u540e\u81ea\u52a8\u66f4\u6362", Arrays.copyOf(new Object[]{f2.h() / 60, f2.h() % 60}, 2)), null, g2, 0, false, 0, 0, composer2, 0, 1018);
@@ -562,8 +562,8 @@ public final class BirthdayAndPairingContent implements Function3 {
             }
             else {
                 composer2.b0(-648794553);
-                Modifier k7 = om1.X(sj0.t0(a1, 300.0f), Shapes.rounded(24.0f));
-                Modifier k8 = sj0.Z(sj0.E(Palette.surface, k7, ef), 20.0f);
+                Modifier k7 = ModifierExtensions.clip(ModifierExtensions.width(a1, 300.0f), Shapes.rounded(24.0f));
+                Modifier k8 = sj0.Z(ModifierExtensions.background(Palette.surface, k7, ef), 20.0f);
                 ColumnMeasurePolicy jo2 = ColumnSupport.columnMeasurePolicy(np3, s, composer2, 0);
                 long l4 = composer2.T;
                 int i4 = (int)(l4 ^ l4 >>> 0x20);
@@ -583,7 +583,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                 TextStyle d = FontStyles.captionStyle;
                 fa0 composer3 = composer2;
                 TextSupport.Text("这台设备没有连接局域网", null, d, 0, false, 0, 0, composer3, 6, 1018);
-                SpacerKt.Spacer(composer2, sj0.R(a1, 6.0f));
+                SpacerKt.Spacer(composer2, ModifierExtensions.height(a1, 6.0f));
                 TextSupport.Text("请在系统设置中连接 Wi-Fi 或插上网线。手机管理只在局域网内工作，守护本身不需要联网。", null, g2, 0, false, 0, 0, composer3, 6, 1018);
                 composer2.p(true);
                 composer2.p(false);

@@ -57,7 +57,7 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         TextSupport.Text("孩子", null, TextStyle.copy(FontStyles.labelStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         int grade = ((ProfileInfo) this.profileState.getValue()).grade;
         // The grade slider is bounded 0 to 12. Grade 0 is a real value and selects the single "启蒙"
         // subject list further down.
@@ -78,9 +78,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.l0(gradeCommit);
         }
         SettingItems.SliderSetting("年级", grade, settingRange, 1, valueCallback, null, "切换年级会重置为该年级的推荐科目", this.onGradeChange, (Function1) gradeCommit, composer, 102263814, 32);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 8.0F));
         TextSupport.Text("出题科目（点击切换）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         // The grade is read again instead of reusing `grade`, so the subject list follows the
         // profile state as it stands at this point.
         int currentGrade = ((ProfileInfo) this.profileState.getValue()).grade;
@@ -96,7 +96,7 @@ public final class ParentalSettingsScreen implements Function3 {
             SpacedArrangement spacedArrangement = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17));
             Modifier padding = sj0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             RowMeasurePolicy rowPolicy = RowSupport.rowMeasurePolicy(spacedArrangement, columnAlignment, composer, 6);
-            int keyHash = xq0.k(w42.S(composer));
+            int keyHash = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
             CompositionLocalMap localScope = composer.z();
             Modifier nodeModifier = Modifier.materialize(composer, padding);
             UiNodes.INSTANCE.getClass();
@@ -151,7 +151,7 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.l0(ratioCommit);
         }
         SettingItems.SliderSetting("口算题比例", ratio, settingRange2, 10, valueCallback2, null, "数学题中由一鹿成长按年级自动生成的口算题占比，其余来自题库", null, (Function1) ratioCommit, composer, 102263814, 160);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 10.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 10.0F));
         State familyState = FlowStates.collectAsState((StateFlow) AppContext.preferences().family.members, composer);
         List members = FamilyMembers.members;
         // 统计已设置生日的家人数
@@ -192,12 +192,12 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         // The text uses secondaryText when there is a birthday today and errorText otherwise.
         w42.r(joinStrings, (Function0) rememberedValue, null, false, joinToString.length() > 0 ? Palette.secondaryText : Palette.errorText, null, false, null, composer, 0, 236);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         TextStyle textStyle = FontStyles.labelStyle;
         TextSupport.Text("体验", null, TextStyle.copy(textStyle, Palette.primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         ColumnMeasurePolicy columnLayout = ColumnSupport.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17)), boxAlignment, composer, 6);
-        int keyHash2 = xq0.k(w42.S(composer));
+        int keyHash2 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope2 = composer.z();
         Modifier nodeModifier2 = Modifier.materialize(composer, modifierCompanion);
         UiNodes.INSTANCE.getClass();
@@ -224,7 +224,7 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         SettingItems.SwitchSetting("音效", soundEffects, (Function1) soundChange, null, null, false, composer, 390, 120);
         RowMeasurePolicy rowPolicy2 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
-        int keyHash3 = xq0.k(w42.S(composer));
+        int keyHash3 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope3 = composer.z();
         Modifier nodeModifier3 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
@@ -242,7 +242,7 @@ public final class ParentalSettingsScreen implements Function3 {
         NodeKeys.update(keyHash3, composer, updateCompositionKey, composer);
         Updater.set(nodeModifier3, setModifier, composer);
         TextStyle rowLabelStyle = TextStyle.copy(textStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
-        TextSupport.Text("这台设备是", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle, 0, false, 0, 0, composer, 54, 1016);
+        TextSupport.Text("这台设备是", ModifierExtensions.width(modifierCompanion, 120.0F), rowLabelStyle, 0, false, 0, 0, composer, 54, 1016);
         b0 allGifts;
         // The options are built fresh on every pass as name/icon pairs, one per entry in
         // Gift.allGifts and in the same order.
@@ -270,7 +270,7 @@ public final class ParentalSettingsScreen implements Function3 {
         SettingItems.ChoiceSetting(arrayList, giftName, (Function1) giftChange, null, composer, 384);
         composer.r();
         RowMeasurePolicy rowPolicy3 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
-        int keyHash4 = xq0.k(w42.S(composer));
+        int keyHash4 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope4 = composer.z();
         Modifier nodeModifier4 = Modifier.materialize(composer, modifierCompanion);
         UiNodes.INSTANCE.getClass();
@@ -290,7 +290,7 @@ public final class ParentalSettingsScreen implements Function3 {
         Updater.set(nodeModifier4, setModifier, composer);
         TextStyle labelStyle = FontStyles.labelStyle;
         TextStyle rowLabelStyle2 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
-        TextSupport.Text("动画", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
+        TextSupport.Text("动画", ModifierExtensions.width(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
         v81 autoOption = new v81(null, "自动");
         Boolean falseValue = Boolean.FALSE;
         // This is a three-state choice: null means automatic, FALSE is shown as "流畅动画" and TRUE as
@@ -319,12 +319,12 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         SettingItems.SwitchSetting("手机管理服务", phoneManagement, (Function1) phoneChange, null, "仅在家庭局域网内可访问，需扫码配对或输入家长密码", false, composer, 24966, 104);
         composer.r();
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         long primaryText = Palette.primaryText;
         TextSupport.Text("守护", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         ColumnMeasurePolicy columnLayout2 = ColumnSupport.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17)), boxAlignment, composer, 6);
-        int keyHash5 = xq0.k(w42.S(composer));
+        int keyHash5 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope5 = composer.z();
         Modifier nodeModifier5 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
@@ -363,7 +363,7 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         SettingItems.SwitchSetting("卸载没输密码就立刻锁屏/重启", uninstallLockEnabled, (Function1) uninstallLockChange, null, "孩子绕开家长密码、连续打开受保护设置页，或直接在设置里停用设备管理器时触发", false, composer, 24966, 104);
         RowMeasurePolicy rowPolicy4 = RowSupport.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
-        int keyHash6 = xq0.k(w42.S(composer));
+        int keyHash6 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope6 = composer.z();
         Modifier nodeModifier6 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
@@ -381,7 +381,7 @@ public final class ParentalSettingsScreen implements Function3 {
         NodeKeys.update(keyHash6, composer, updateCompositionKey, composer);
         Updater.set(nodeModifier6, setModifier, composer);
         TextStyle rowLabelStyle3 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
-        TextSupport.Text("违规处理", sj0.t0(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
+        TextSupport.Text("违规处理", ModifierExtensions.width(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
         // The keys "lock", "reboot" and "log" are compared with the stored violationAction.
         // Renaming a key stops the stored value from matching any option.
         List violationOptions = CollectionsKt.listOf(new v81[]{new v81("lock", "立即黑屏锁屏"), new v81("reboot", "重启平板 *"), new v81("log", "只记录不动作")});
@@ -458,11 +458,11 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         w42.r("校准时间", (Function0) calibrateAction, null, false, 0L, null, false, null, composer, 54, 252);
         composer.r();
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         TextSupport.Text("家长", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         RowMeasurePolicy rowPolicy5 = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 17)), columnAlignment, composer, 6);
-        int keyHash7 = xq0.k(w42.S(composer));
+        int keyHash7 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope7 = composer.z();
         Modifier nodeModifier7 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
@@ -506,10 +506,10 @@ public final class ParentalSettingsScreen implements Function3 {
         String newCode = (String) recoveryCode.getValue();
         if (newCode != null) {
             xq0.y(composer, -2082346649, modifierCompanion, 10.0F, composer);
-            Modifier clipped = om1.X(modifierCompanion, Shapes.rounded(16.0F));
-            Modifier cardModifier = sj0.Z(sj0.E(Palette.surfaceColor, clipped, ComposeHelpersKt.rectangleShape), 16.0F);
+            Modifier clipped = ModifierExtensions.clip(modifierCompanion, Shapes.rounded(16.0F));
+            Modifier cardModifier = sj0.Z(ModifierExtensions.background(Palette.surfaceColor, clipped, ComposeHelpersKt.rectangleShape), 16.0F);
             ColumnMeasurePolicy columnLayout3 = ColumnSupport.columnMeasurePolicy(VerticalArranger.TOP, boxAlignment, composer, 0);
-            int keyHash8 = xq0.k(w42.S(composer));
+            int keyHash8 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
             CompositionLocalMap localScope8 = composer.z();
             Modifier nodeModifier8 = Modifier.materialize(composer, cardModifier);
             if (!n40.O(composer.x())) {
@@ -538,9 +538,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.b0(-2082346650);
             composer.s();
         }
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         TextSupport.Text("数据与备份", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         // The backup list is read only when the held value is `empty`. Later passes through this
         // method reuse the same holder and do not read it again.
         Object backupsHolder = composer.P();
@@ -566,7 +566,7 @@ public final class ParentalSettingsScreen implements Function3 {
         MutableState confirmRestore = (MutableState) confirmHolder;
         TextStyle smallStyle = FontStyles.smallStyle;
         TextSupport.Text("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 8.0F));
         // A null entry, which includes the case of no entries at all, shows "还没有备份".
         BackupEntry backupEntry = (BackupEntry) pn.J0((List) backups.getValue());
         String latestBackup;
@@ -581,9 +581,9 @@ public final class ParentalSettingsScreen implements Function3 {
         }
         // The total count is appended only when there is more than one backup.
         TextSupport.Text(StringFunctions.concat("最近备份：", latestBackup, ((List) backups.getValue()).size() > 1 ? xq0.o(((List) backups.getValue()).size(), " · 共 ", " 份") : ""), null, TextStyle.copy(smallStyle, Palette.accentText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 8.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 8.0F));
         RowMeasurePolicy rowPolicy6 = RowSupport.rowMeasurePolicy(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 17)), columnAlignment, composer, 6);
-        int keyHash9 = xq0.k(w42.S(composer));
+        int keyHash9 = xq0.k(ComposeHelpersKt.getCompositionKey(composer));
         CompositionLocalMap localScope9 = composer.z();
         Modifier nodeModifier9 = Modifier.materialize(composer, modifierCompanion);
         if (!n40.O(composer.x())) {
@@ -627,9 +627,9 @@ public final class ParentalSettingsScreen implements Function3 {
             composer.b0(-2079280068);
             composer.s();
         }
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 16.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         TextSupport.Text("关于", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
-        SpacerKt.Spacer(composer, sj0.R(modifierCompanion, 6.0F));
+        SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
         // The second line of the about text depends on qx.c0(composer): one variant describes
         // remote-control keys and the other describes tapping or number keys 1 to 4.
         TextSupport.Text("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (qx.c0(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);

@@ -173,7 +173,7 @@ public final class QuizScreen implements Function3 {
             NodeKeys.update(hash1_3, composer, setHash, composer);
             Updater.set(rowNode1_3, setModifier, composer);
 
-            Modifier portraitModifier = sj0.o0(columnModifier2, portraitAvatar);
+            Modifier portraitModifier = ModifierExtensions.size(columnModifier2, portraitAvatar);
             RoundedCornerShape portraitShape = Shapes.circle;
             long enemyBg = Palette.danger;
             Modifier portraitWithBg = w42.V(Color.withAlpha(0.18f, enemyBg), portraitModifier, portraitShape);
@@ -230,18 +230,18 @@ public final class QuizScreen implements Function3 {
             if (isBoss) {
                 xq0.y(composer, 1761068212, columnModifier2, 3.0f, composer);
                 // The badge reads "BOSS · double points".
-                w42.z("BOSS · 积分双倍", enemyBg, null, composer, 6, 4);
+                ComposeHelpersKt.SubjectChip("BOSS · 积分双倍", enemyBg, null, composer, 6, 4);
                 composer.p(false);
             } else {
                 composer.b0(1761192181);
                 composer.p(false);
             }
-            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
 
             int enemyMax = e.maxHp;
             long enemyProgressColor = isBoss ? enemyBg : Color.withAlpha(0.8f, enemyBg);
             rj0.h(hp, enemyMax, enemyProgressColor, composer, 0);
-            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
 
             int enemyHpMax = e.maxHp;
             int enemyDamage = e.damage;
@@ -272,7 +272,7 @@ public final class QuizScreen implements Function3 {
             NodeKeys.update(hash1_6, composer, setHash, composer);
             Updater.set(rowNode1_6, setModifier, composer);
 
-            Modifier compPortraitModifier1_6 = sj0.o0(columnModifier2, portraitAvatar);
+            Modifier compPortraitModifier1_6 = ModifierExtensions.size(columnModifier2, portraitAvatar);
             long companionBg = Palette.success;
             Modifier compPortraitWithBg = w42.V(Color.withAlpha(0.18f, companionBg), compPortraitModifier1_6, portraitShape);
             BoxMeasurePolicy compPortraitMeasure = BoxSupport.boxMeasurePolicy(centerVertical, false);
@@ -318,11 +318,11 @@ public final class QuizScreen implements Function3 {
             int compNameSize = compact ? 19 : 22;
             TextSupport.Text(compNameStr, null, TextStyle.copy(enemyStyle, 0L, TextUnits.sp(compNameSize), null, null, 0L, null, 0, 0L, null, 16777213), 0, false, 0, 0, composer, 0, 1018);
 
-            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
             int compHpMax = companion.maxHp;
             int compCurrentHp = companionHp;
             rj0.h(compCurrentHp, compHpMax, companionBg, composer, 0);
-            SpacerKt.Spacer(composer, sj0.R(columnModifier2, 4.0f));
+            SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
 
             List items = EnemyRoster.NAMES;
             // correct answers still needed to bring the enemy down
@@ -340,9 +340,9 @@ public final class QuizScreen implements Function3 {
             composer.p(true);
             composer.p(true);
             composer.p(true);
-            SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 8.0f : 12.0f));
+            SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, compact ? 8.0f : 12.0f));
 
-            Modifier quizBannerModifier = sj0.Z(jv.c0(w42.V(cardBg, sj0.P(columnModifier2, 1.0f).then(new WeightModifier(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
+            Modifier quizBannerModifier = sj0.Z(ModifierExtensions.verticalScroll(w42.V(cardBg, ModifierExtensions.fillMaxWidth(columnModifier2, 1.0f).then(new WeightModifier(1.0f, true)), Shapes.rounded(18.0f)), ModifierExtensions.rememberScrollState(composer)), compact ? 12.0f : 18.0f);
             ColumnMeasurePolicy quizBannerCol1_7 = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
             long quizBannerHash1_7 = composer.T;
             int chash6 = (int) (quizBannerHash1_7 ^ (quizBannerHash1_7 >>> 32));
@@ -384,13 +384,13 @@ public final class QuizScreen implements Function3 {
                 String timerLabel = "倒计时 " + rem + "s";
                 // At 3 seconds or fewer, the label and the bar switch to the enemy colour.
                 long timerTextColor = rem <= 3 ? enemyBg : Palette.primary;
-                w42.z(timerLabel, timerTextColor, null, composer, 0, 4);
+                ComposeHelpersKt.SubjectChip(timerLabel, timerTextColor, null, composer, 0, 4);
 
-                SpacerKt.Spacer(composer, sj0.t0(columnModifier2, 8.0f));
-                Modifier timerBarModifier = om1.X(sj0.R(sj0.t0(columnModifier2, 120.0f), 6.0f), Shapes.pill());
+                SpacerKt.Spacer(composer, ModifierExtensions.width(columnModifier2, 8.0f));
+                Modifier timerBarModifier = ModifierExtensions.clip(ModifierExtensions.height(ModifierExtensions.width(columnModifier2, 120.0f), 6.0f), Shapes.pill());
                 long timerTrackBg = Palette.trackBackground;
                 ShapeSpec timerShape = ComposeHelpersKt.rectangleShape;
-                Modifier timerTrackModifier = sj0.E(timerTrackBg, timerBarModifier, timerShape);
+                Modifier timerTrackModifier = ModifierExtensions.background(timerTrackBg, timerBarModifier, timerShape);
                 BoxMeasurePolicy timerBoxAlignment = BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false);
                 long d1_9 = composer.T;
                 int hash4 = (int) (d1_9 ^ (d1_9 >>> 32));
@@ -414,15 +414,15 @@ public final class QuizScreen implements Function3 {
                 float timerFill = (float) rem / (float) safeTimes;
                 float clampedFill = Ranges.coerceIn(timerFill, 0.0f, 1.0f);
                 long progressColor = rem <= 3 ? enemyBg : companionBg;
-                Modifier progressBarModifier3_2 = sj0.P(columnModifier2, clampedFill).then(FillModifier.FILL_MAX_HEIGHT);
-                Modifier timerProgressBarModifier = om1.X(progressBarModifier3_2, Shapes.pill());
-                Modifier timerProgressBarColored = sj0.E(progressColor, timerProgressBarModifier, timerShape);
+                Modifier progressBarModifier3_2 = ModifierExtensions.fillMaxWidth(columnModifier2, clampedFill).then(FillModifier.FILL_MAX_HEIGHT);
+                Modifier timerProgressBarModifier = ModifierExtensions.clip(progressBarModifier3_2, Shapes.pill());
+                Modifier timerProgressBarColored = ModifierExtensions.background(progressColor, timerProgressBarModifier, timerShape);
                 BoxSupport.Box(timerProgressBarColored, composer, 0);
 
                 // Closes the track box and the timer row.
                 composer.p(true);
                 composer.p(true);
-                SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
+                SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, compact ? 6.0f : 10.0f));
                 composer.p(false);
             } else {
                 composer.b0(-481544291);
@@ -433,9 +433,9 @@ public final class QuizScreen implements Function3 {
             String questionText = q.text;
             int fontSizeQ = compact ? 20 : 26;
             int lineHeightQ = compact ? 27 : 34;
-            QuestionText.show(questionText, TextStyle.copy(FontStyles.codeStyle, 0L, TextUnits.sp(fontSizeQ), null, null, 0L, null, 0, TextUnits.sp(lineHeightQ), null, 16646141), sj0.P(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
+            QuestionText.show(questionText, TextStyle.copy(FontStyles.codeStyle, 0L, TextUnits.sp(fontSizeQ), null, null, 0L, null, 0, TextUnits.sp(lineHeightQ), null, 16646141), ModifierExtensions.fillMaxWidth(columnModifier2, 1.0f), 0L, 0, 0.0f, composer, 384, 56);
 
-            SpacerKt.Spacer(composer, sj0.R(columnModifier2, compact ? 6.0f : 10.0f));
+            SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, compact ? 6.0f : 10.0f));
 
             // The key hint appears only in non-compact layouts. Both branches keep the group
             // balanced.
@@ -454,7 +454,7 @@ public final class QuizScreen implements Function3 {
                         break;
                 }
                 TextSupport.Text(hintText, null, TextStyle.copy(statsStyle, Palette.muted, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 0, 1018);
-                SpacerKt.Spacer(composer, sj0.R(columnModifier2, 10.0f));
+                SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 10.0f));
                 composer.p(false);
             } else {
                 composer.b0(-480908419);
@@ -473,7 +473,7 @@ public final class QuizScreen implements Function3 {
                 pairIdx++;
                 if (currentPairIdx >= 0) {
                     List pair = (List) pairObj;
-                    Modifier pairRowModifier = sj0.P(columnModifier2, 1.0f);
+                    Modifier pairRowModifier = ModifierExtensions.fillMaxWidth(columnModifier2, 1.0f);
                     float pairSpacing = compact ? 8.0f : 12.0f;
                     RowMeasurePolicy pairRowMeasure1_9 = RowSupport.rowMeasurePolicy(new SpacedArrangement(pairSpacing, new AlignmentFunction((byte) 17)), centerAlign, composer, 0);
                     long d1_10 = composer.T;
@@ -522,7 +522,7 @@ public final class QuizScreen implements Function3 {
                                 composer.l0(cached);
                             }
                             Function0 actionHandler = (Function0) cached;
-                            Modifier optBtnModifier = sj0.R(xq0.B(1.0f), clampedValue);
+                            Modifier optBtnModifier = ModifierExtensions.height(xq0.B(1.0f), clampedValue);
                             PaddingSpec buttonPadding = new PaddingSpec(12.0f, 4.0f, 12.0f, 4.0f);
                             Function3 buttonContent = ComposableLambda.remember(1091798235, true, new OptionButtonContent(compact, optionText, isLongText, absoluteIndex), composer);
                             w42.g(actionHandler, optBtnModifier, null, 0L, 0L, 0L, 1.02f, false, null, buttonPadding, null, buttonContent, composer, 806879232, 48, 1468);
