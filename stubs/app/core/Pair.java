@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair (renamed); the one pair, also seen as v81, Tuple2, RouteKey, QuizState and IntPair.
+// Stand-in for kotlin.Pair (renamed); the one pair, also seen as Pair, Tuple2, RouteKey, QuizState and IntPair.
 package app.core;
 
 import java.io.Serializable;

@@ -129,7 +129,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                             o = new BirthdayLabels(((byte)27));
                             composer1.l0(o);
                         }
-                        TextSupport.Text(StringFunctions.concat("\u4eca\u5929\u662f ", pn.N0(list, "\u3001", null, null, ((Function1)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
+                        TextSupport.Text(StringFunctions.concat("\u4eca\u5929\u662f ", CollectionsKt.joinToString(list, "\u3001", null, null, ((Function1)o), 30), " \u7684\u751f\u65e5\uff0c\u4eca\u5929\u7b54\u5bf9\u4e00\u9898\u79ef\u5206\u7ffb\u500d"), null, FontStyles.buttonStyle, 0, false, 0, 0, composer1, 0, 1018);
                         n40.M(composer1, true, a1, 12.0f, composer1);
                         composer1.p(false);
                     }
@@ -144,7 +144,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                     composer1.b0(-1887007501);
                     // The rows built here must hold at most 5 entries each. The padding loop
                     // further down fills each row up to exactly 5 slots.
-                    ArrayList list1 = pn.E0(Birthdays.ALL, 5);
+                    ArrayList list1 = CollectionsKt.chunked(Birthdays.ALL, 5);
                     int size = list1.size();
                     int i3 = 0;
                     int i4 = 0;
@@ -260,7 +260,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                     SpacerKt.Spacer(composer1, ModifierExtensions.height(a1, 6.0f));
                     // The value and the range cj share the bounds 1 and 12.
                     int n = Ranges.coerceIn(b, 1, 12);
-                    cj0 cj = new cj0(1, 12, 1);
+                    IntRange cj = new IntRange(1, 12, 1);
                     BirthdayRecord i5 = i2;
                     // Rebuilt when i5 changes, so the callback never keeps an outdated BirthdayRecord.
                     boolean h1 = composer1.h(i5);
@@ -282,7 +282,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                     // Birthdays.daysIn(n1) is used both as the bound for n2 and as the end of cj1. This keeps
                     // the current day value and its range consistent for the chosen month.
                     int n2 = Ranges.coerceIn(i5.c, 1, Birthdays.daysIn(n1));
-                    cj0 cj1 = new cj0(1, Birthdays.daysIn(n1), 1);
+                    IntRange cj1 = new IntRange(1, Birthdays.daysIn(n1), 1);
                     String s = i5.b() ? "\u5df2\u8bbe\u7f6e\uff1a".concat(i5.a()) : "\u8fd8\u6ca1\u8bbe\u7f6e\uff0c\u6309 \u25c0 \u25b6 \u9009\u597d\u6708\u65e5\u5c31\u5b58\u4e0b\u4e86";
                     // Rebuilt when n1 changes, because BirthdayDayAction captures n1.
                     boolean d = composer1.d(n1);
@@ -424,7 +424,7 @@ public final class BirthdayAndPairingContent implements Function3 {
             // A null stateFirst value leaves s1 null, and the text line is left out. An empty
             // group with a different key still keeps b0/p(false) balanced.
             if(value != null) {
-                s1 = fw1.D0(value, "/#");
+                s1 = StringFunctions.substringBefore(value, "/#");
             }
             else {
                 s1 = null;
@@ -439,7 +439,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                 composer2.b0(-285667689);
             }
             composer2.p(false);
-            Collection collection = pn.H0(RequestRouter.get(AppContext.app).lanAddresses(), 1);
+            Collection collection = CollectionsKt.drop(RequestRouter.get(AppContext.app).lanAddresses(), 1);
             TextStyle g1;
             // The extra lines appear only when the collection is non-empty. Both branches open and
             // close a group.
@@ -451,7 +451,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                     o2 = new PairingUrlFunction(((byte)16));
                     composer2.l0(o2);
                 }
-                String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(pn.N0(collection, "\u3001", null, null, ((Function1)o2), 30));
+                String s2 = "\u6253\u4e0d\u5f00\u5c31\u6362\uff1a".concat(CollectionsKt.joinToString(collection, "\u3001", null, null, ((Function1)o2), 30));
                 TextStyle g2 = g;
                 long l3 = l2;
                 TextStyle g3 = TextStyle.copy(g2, l3, 0L, null, null, 0L, null, 0, 0L, null, 0xFFFFFE);

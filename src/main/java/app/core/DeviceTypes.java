@@ -29,4 +29,9 @@ public class DeviceTypes {
         DeviceType chosen = fromKey(((ControlSettings) AppContext.store().settings.getValue()).deviceKey);
         return chosen != null ? chosen : detect(context);
     }
+
+    /** Whether the device is a TV run by a remote (parent). */
+    public static boolean isTv(Object composer) {
+        return current(AppContext.context()) == DeviceType.TV;
+    }
 }

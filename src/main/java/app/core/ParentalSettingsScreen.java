@@ -61,7 +61,7 @@ public final class ParentalSettingsScreen implements Function3 {
         int grade = ((ProfileInfo) this.profileState.getValue()).grade;
         // The grade slider is bounded 0 to 12. Grade 0 is a real value and selects the single "启蒙"
         // subject list further down.
-        cj0 settingRange = new cj0(0, 12);
+        IntRange settingRange = new IntRange(0, 12);
         // Each callback below is built only when the value read back is `empty`, and is then
         // stored with l0. On later passes the stored instance is reused, so these lambdas must not
         // capture values that change between passes.
@@ -90,7 +90,7 @@ public final class ParentalSettingsScreen implements Function3 {
         List subjects = currentGrade <= 0 ? CollectionsKt.listOf("启蒙") : currentGrade <= 6 ? SubjectLists.primarySubjects : SubjectLists.middleSubjects;
         composer.b0(-483012911);
         // 每行最多 6 个科目
-        Iterator rowIterator = pn.E0(subjects, 6).iterator();
+        Iterator rowIterator = CollectionsKt.chunked(subjects, 6).iterator();
         while (rowIterator.hasNext()) {
             List row = (List) rowIterator.next();
             SpacedArrangement spacedArrangement = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 17));
@@ -138,7 +138,7 @@ public final class ParentalSettingsScreen implements Function3 {
         int ratio = ((ProfileInfo) this.profileState.getValue()).questionCount;
         // The ratio slider is bounded 0 to 100 and is passed 10 where the grade slider is passed
         // 1.
-        cj0 settingRange2 = new cj0(0, 100);
+        IntRange settingRange2 = new IntRange(0, 100);
         Object ratioChange = composer.P();
         if (ratioChange == empty) {
             ratioChange = new SettingChangeLambda((byte) 11);
@@ -179,7 +179,7 @@ public final class ParentalSettingsScreen implements Function3 {
         preferences.getClass();
         // A non-empty join switches the line to today's-birthday wording. An empty join falls back
         // to "set up N / total", where total is the size of FamilyMembers.members.
-        String joinToString = pn.N0(FamilyMembers.membersOf(preferences, now), "、", null, null, new GiftLambda((byte) 14), 30);
+        String joinToString = CollectionsKt.joinToString(FamilyMembers.membersOf(preferences, now), "、", null, null, new GiftLambda((byte) 14), 30);
         String joinStrings = joinToString.length() > 0 ? StringFunctions.concat("家人生日：今天 ", joinToString, " 生日 · 积分翻倍") : StringFunctions.concat("家人生日：已设置 ", configuredCount, " / ", FamilyMembers.members.size(), " 人");
         ParentPrefs prefs = this.parentPrefs;
         // This handler captures prefs, so it is rebuilt when prefs differs from the last pass. The
@@ -246,7 +246,7 @@ public final class ParentalSettingsScreen implements Function3 {
         b0 allGifts;
         // The options are built fresh on every pass as name/icon pairs, one per entry in
         // Gift.allGifts and in the same order.
-        ArrayList arrayList = new ArrayList<>(qn.A0(allGifts = Gift.allGifts, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allGifts = Gift.allGifts, 10));
         Iterator giftIterator = allGifts.iterator();
         while (true) {
             IteratorImpl entryIterator = (IteratorImpl) giftIterator;
@@ -254,7 +254,7 @@ public final class ParentalSettingsScreen implements Function3 {
                 break;
             }
             Gift gift = (Gift) entryIterator.next();
-            arrayList.add(new v81(gift.name, gift.icon));
+            arrayList.add(new Pair(gift.name, gift.icon));
         }
         String selectedGift = w42.l(settings).selectedGift;
         Gift.companion.getClass();
@@ -291,11 +291,11 @@ public final class ParentalSettingsScreen implements Function3 {
         TextStyle labelStyle = FontStyles.labelStyle;
         TextStyle rowLabelStyle2 = TextStyle.copy(labelStyle, 0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 16777213);
         TextSupport.Text("动画", ModifierExtensions.width(modifierCompanion, 120.0F), rowLabelStyle2, 0, false, 0, 0, composer, 54, 1016);
-        v81 autoOption = new v81(null, "自动");
+        Pair autoOption = new Pair(null, "自动");
         Boolean falseValue = Boolean.FALSE;
         // This is a three-state choice: null means automatic, FALSE is shown as "流畅动画" and TRUE as
         // "省电精简". The stored animationEnabled is matched against these exact values.
-        List animationOptions = CollectionsKt.listOf(new v81[]{autoOption, new v81(falseValue, "流畅动画"), new v81(Boolean.TRUE, "省电精简")});
+        List animationOptions = CollectionsKt.listOf(new Pair[]{autoOption, new Pair(falseValue, "流畅动画"), new Pair(Boolean.TRUE, "省电精简")});
         Boolean animationEnabled = w42.l(settings).animationEnabled;
         Object animationChange = composer.P();
         if (animationChange == empty) {
@@ -384,7 +384,7 @@ public final class ParentalSettingsScreen implements Function3 {
         TextSupport.Text("违规处理", ModifierExtensions.width(modifierCompanion, 120.0F), rowLabelStyle3, 0, false, 0, 0, composer, 54, 1016);
         // The keys "lock", "reboot" and "log" are compared with the stored violationAction.
         // Renaming a key stops the stored value from matching any option.
-        List violationOptions = CollectionsKt.listOf(new v81[]{new v81("lock", "立即黑屏锁屏"), new v81("reboot", "重启平板 *"), new v81("log", "只记录不动作")});
+        List violationOptions = CollectionsKt.listOf(new Pair[]{new Pair("lock", "立即黑屏锁屏"), new Pair("reboot", "重启平板 *"), new Pair("log", "只记录不动作")});
         String violationAction = w42.l(settings).uninstallLock.violationAction;
         Object violationActionChange = composer.P();
         if (violationActionChange == empty) {
@@ -397,7 +397,7 @@ public final class ParentalSettingsScreen implements Function3 {
         int violationCount = w42.l(settings).uninstallLock.violationCount;
         // Bounded 1 to 5, so at least one attempt is always needed before the violation count is
         // reached.
-        cj0 settingRange3 = new cj0(1, 5);
+        IntRange settingRange3 = new IntRange(1, 5);
         Object violationCountChange = composer.P();
         if (violationCountChange == empty) {
             violationCountChange = new SettingChangeLambda((byte) 5);
@@ -528,7 +528,7 @@ public final class ParentalSettingsScreen implements Function3 {
             Updater.set(nodeModifier8, setModifier, composer);
             TextSupport.Text("新的恢复码（旧的已作废，只显示这一次）", null, FontStyles.smallStyle, 0, false, 0, 0, composer, 6, 1018);
             // 每 4 位一组，用 "-" 连接
-            String groupedCode = pn.N0(fw1.f0(newCode, 4), "-", null, null, null, 62);
+            String groupedCode = CollectionsKt.joinToString(StringFunctions.chunked(newCode, 4), "-", null, null, null, 62);
             TextStyle subtitleStyle = FontStyles.subtitleStyle;
             long codeSize = TextUnits.sp(30);
             TextSupport.Text(groupedCode, null, TextStyle.copy(subtitleStyle, Palette.secondaryText, codeSize, null, null, 0L, null, 0, 0L, null, 16777212), 0, false, 0, 0, composer, 0, 1018);
@@ -568,7 +568,7 @@ public final class ParentalSettingsScreen implements Function3 {
         TextSupport.Text("装新版本时直接覆盖安装即可，设置、积分、心愿、题库和答题记录都留在本机，不会被清掉。每次版本号变化后的第一次启动，会先把上一版的数据自动备份一份（最多留 5 份）；备份放在“Android/data/com.zalsavo.tv/files/backups”，插 U 盘或用电脑就能拷走。", null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
         SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 8.0F));
         // A null entry, which includes the case of no entries at all, shows "还没有备份".
-        BackupEntry backupEntry = (BackupEntry) pn.J0((List) backups.getValue());
+        BackupEntry backupEntry = (BackupEntry) CollectionsKt.firstOrNull((List) backups.getValue());
         String latestBackup;
         if (backupEntry != null) {
             long timestamp = backupEntry.timestamp;
@@ -630,9 +630,9 @@ public final class ParentalSettingsScreen implements Function3 {
         SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         TextSupport.Text("关于", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
-        // The second line of the about text depends on qx.c0(composer): one variant describes
+        // The second line of the about text depends on DeviceTypes.isTv(composer): one variant describes
         // remote-control keys and the other describes tapping or number keys 1 to 4.
-        TextSupport.Text("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (qx.c0(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        TextSupport.Text("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (DeviceTypes.isTv(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class QuizScreen implements Function3 {
     public final int totalSeconds;
     public final Question question;
     /**
-     * Each element is read as a v81 whose f is the option id and whose g is its text, both
+     * Each element is read as a Pair whose first is the option id and whose second is its text, both
      * Strings. Any other element type throws ClassCastException.
      */
     public final List options;
@@ -240,7 +240,7 @@ public final class QuizScreen implements Function3 {
 
             int enemyMax = e.maxHp;
             long enemyProgressColor = isBoss ? enemyBg : Color.withAlpha(0.8f, enemyBg);
-            rj0.h(hp, enemyMax, enemyProgressColor, composer, 0);
+            HitPointBar.show(hp, enemyMax, enemyProgressColor, composer, 0);
             SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
 
             int enemyHpMax = e.maxHp;
@@ -321,7 +321,7 @@ public final class QuizScreen implements Function3 {
             SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
             int compHpMax = companion.maxHp;
             int compCurrentHp = companionHp;
-            rj0.h(compCurrentHp, compHpMax, companionBg, composer, 0);
+            HitPointBar.show(compCurrentHp, compHpMax, companionBg, composer, 0);
             SpacerKt.Spacer(composer, ModifierExtensions.height(columnModifier2, 4.0f));
 
             List items = EnemyRoster.NAMES;
@@ -463,7 +463,7 @@ public final class QuizScreen implements Function3 {
 
             composer.b0(-154057682);
             // answer options laid out in rows of two
-            ArrayList optionPairs = pn.E0(this.options, 2);
+            ArrayList optionPairs = CollectionsKt.chunked(this.options, 2);
             // The last row holds a single option when the count is odd.
             int pairCount = optionPairs.size();
             int pairIdx = 0;
@@ -499,9 +499,9 @@ public final class QuizScreen implements Function3 {
                         int currentOptIdx = optIdx;
                         optIdx++;
                         if (currentOptIdx >= 0) {
-                            v81 optionPair = (v81) optObj;
-                            String optionId = (String) optionPair.f;
-                            String optionText = (String) optionPair.g;
+                            Pair optionPair = (Pair) optObj;
+                            String optionId = (String) optionPair.first;
+                            String optionText = (String) optionPair.second;
                             // pairIdx was already advanced, so pairIdx - 1 is this row's index
                             // despite the name.
                             int colIdx = pairIdx - 1;

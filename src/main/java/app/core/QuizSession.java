@@ -214,7 +214,7 @@ public class QuizSession implements InputBuffer {
     public static List choicesFor(Question q) {
         List out = new ArrayList();
         if (q.type == QuestionType.TRUE_FALSE) {
-            return Arrays.asList(new v81("T", "对"), new v81("F", "错"));
+            return Arrays.asList(new Pair("T", "对"), new Pair("F", "错"));
         }
         if (q.type == QuestionType.FILL) {
             String a = Question.normalize(q.answer.split("[|；;]")[0]);
@@ -239,12 +239,12 @@ public class QuizSession implements InputBuffer {
             }
             texts.add(a);
             for (Object s : ComposeHelpersKt.shuffleList(texts, RandomSource.Default)) {
-                out.add(new v81(s, s));
+                out.add(new Pair(s, s));
             }
             return out;
         }
         for (int i = 0; i < q.options.size(); i++) {
-            out.add(new v81(String.valueOf((char) ('A' + i)), PartText.plain((String) q.options.get(i))));
+            out.add(new Pair(String.valueOf((char) ('A' + i)), PartText.plain((String) q.options.get(i))));
         }
         return out;
     }

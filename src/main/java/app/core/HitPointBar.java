@@ -1,10 +1,8 @@
-// Stand-in for an R8 merge of several libraries' top-level functions and fields under the holder rj0 (shared:
-// each helper adds its own members).
 package app.core;
 
-public class rj0 {
-    /** The battle's hit-point bar (learn): a rounded track filled to current / max in color. */
-    public static void h(int current, int max, long color, UiComposer composer, int changed) {
+/** The battle's hit-point bar: a rounded track filled to current / max in color. */
+public final class HitPointBar {
+    public static void show(int current, int max, long color, UiComposer composer, int changed) {
         float fill = max <= 0 ? 0f : Math.max(0f, Math.min(1f, current / (float) max));
         UiNode.emit(composer, Modifier.materialize(composer, ModifierExtensions.background(Palette.trackBackground, ModifierExtensions.height(
                 ModifierExtensions.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 10f), Shapes.pill())), BoxSupport.EMPTY_BOX, null,
