@@ -29,7 +29,7 @@ public class SerializerImpl {
     }
 
     /** Writes one value, or the elements of one structure, into JSON elements. */
-    static final class TreeEncoder implements r20, qq {
+    static final class TreeEncoder implements Encoder, CompositeEncoder {
         private final TreeEncoder parent;
         private final Object kind;
         private final LinkedHashMap<String, JsonElement> fields = new LinkedHashMap<>();
@@ -107,7 +107,7 @@ public class SerializerImpl {
     }
 
     /** Reads one value, or the elements of one structure, from a JSON element. */
-    static final class TreeDecoder implements mv, pq {
+    static final class TreeDecoder implements Decoder, CompositeDecoder {
         private final JsonElement value;
         private final Object kind;
         private ArrayList<String> keys;

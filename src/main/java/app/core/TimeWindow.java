@@ -10,7 +10,7 @@ public final class TimeWindow extends com.zalsavo.tv.rules.TimeWindow {
     public TimeWindow(int seen, int start, int end) {
         super(new Object[] {start, end});
         if ((seen & 3) != 3) {
-            Internals.missingFields(seen, 3, TimeWindowSerializer.INSTANCE.e());
+            Internals.missingFields(seen, 3, TimeWindowSerializer.INSTANCE.getDescriptor());
         }
     }
 }

@@ -3,23 +3,22 @@ package app.core;
 /**
  * Reads and writes TimeWindow as two int fields, start then end, under one descriptor.
  */
-public final class TimeWindowSerializer implements la0 {
+public final class TimeWindowSerializer implements ObjectSerializer {
     public static final TimeWindowSerializer INSTANCE = new TimeWindowSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The field order here fixes the indices 0 and 1 that decoding and encoding both rely on.
-        od1 od = new od1("com.zalsavo.tv.rules.TimeWindow", INSTANCE, 2);
-        od.l("start", false);
-        od.l("end", false);
+        GeneratedDescriptor od = new GeneratedDescriptor("com.zalsavo.tv.rules.TimeWindow", INSTANCE, 2);
+        od.addElement("start", false);
+        od.addElement("end", false);
         descriptor = od;
     }
 
-    // deserialize
     @Override
-    public final Object a(mv mv1) {
+    public final Object deserialize(Decoder input) {
         SerialDescriptor desc = descriptor;
-        pq decoder = mv1.b(desc);
+        CompositeDecoder decoder = input.beginStructure(desc);
         boolean running = true;
         // Bit 1 marks start as read and bit 2 marks end. A field absent from the input stays 0
         // with its bit clear, and a repeated field keeps its last value.
@@ -27,62 +26,59 @@ public final class TimeWindowSerializer implements la0 {
         int startVal = 0;
         int endVal = 0;
         while (running) {
-            int index = decoder.y(desc);
+            int index = decoder.decodeElementIndex(desc);
             switch (index) {
                 // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldError.
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    startVal = decoder.x(desc, 0);
+                    startVal = decoder.decodeIntElement(desc, 0);
                     bitfield |= 1;
                     break;
                 case 1:
-                    endVal = decoder.x(desc, 1);
+                    endVal = decoder.decodeIntElement(desc, 1);
                     bitfield |= 2;
                     break;
                 default:
                     throw new UnknownFieldError(index);
             }
         }
-        decoder.c(desc);
+        decoder.endStructure(desc);
         return new TimeWindow(bitfield, startVal, endVal);
     }
 
-    // child serializers
     @Override
-    public final Serializer[] b() {
+    public final Serializer[] childSerializers() {
         Serializer[] serializers = new Serializer[2];
         
-        fj0 intSerializer = fj0.a;
-        // Both fields share the same int serializer, fj0.a.
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        // Both fields share the same int serializer.
         serializers[0] = intSerializer;
         serializers[1] = intSerializer;
         
         return serializers;
     }
 
-    // type parameter serializers
     @Override
-    public final Serializer[] c() {
+    public final Serializer[] typeParametersSerializers() {
         return sj0.o;
     }
 
-    // serialize
     @Override
-    public final void d(r20 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TimeWindow value = (TimeWindow) obj;
         SerialDescriptor desc = descriptor;
-        qq output = encoder.b(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         
-        output.g(0, value.start, desc);
-        output.g(1, value.end, desc);
+        output.encodeIntElement(desc, 0, value.start);
+        output.encodeIntElement(desc, 1, value.end);
         
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
