@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Two render variants share one class: the constructor used sets tag, and c() picks the branch
- * from it. Tag 0 stores a List and an BirthdayRecord; tag 1 stores two MutableIntState values.
+ * from it. Tag 0 stores a List and a BirthdayEntry; tag 1 stores two MutableIntState values.
  */
 public final class BirthdayAndPairingContent implements Function3 {
     // 0: birthday settings content, 1: phone pairing (QR code) content
@@ -16,9 +16,9 @@ public final class BirthdayAndPairingContent implements Function3 {
 
     /**
      * Variant with tag 0. The arguments must have these exact types, because c() casts primary to
-     * List and secondary to BirthdayRecord.
+     * List and secondary to BirthdayEntry.
      */
-    public BirthdayAndPairingContent(List primary, BirthdayRecord secondary, FocusRequester modifier, MutableState stateFirst, MutableState stateSecond) {
+    public BirthdayAndPairingContent(List primary, BirthdayEntry secondary, FocusRequester modifier, MutableState stateFirst, MutableState stateSecond) {
         this.tag = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -58,7 +58,7 @@ public final class BirthdayAndPairingContent implements Function3 {
         Function0 applier = UiNode.CONSTRUCTOR;
         // A cached slot that still equals this marker has never been filled. Each "P(), compare,
         // l0()" block below creates its object once and then reuses it.
-        np1 emptyMarker = SlotMarkers.EMPTY;
+        ArrangementKind emptyMarker = SlotMarkers.EMPTY;
         Object secondary = this.secondary;
         Object primary = this.primary;
         MutableState stateSecond = this.stateSecond;
@@ -72,8 +72,8 @@ public final class BirthdayAndPairingContent implements Function3 {
                 Function2 setLocals = SharedLambdas.SET_LOCALS;
                 Function2 setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
                 List list = (List)primary;
-                BirthdayRecord i1 = (BirthdayRecord)secondary;
-                int b = i1.b;
+                BirthdayEntry i1 = (BirthdayEntry)secondary;
+                int b = i1.month;
                 ColumnScope ko1 = (ColumnScope)object0;
                 fa0 composer = (fa0)object1;
                 int intValue = (Integer)object2;
@@ -84,7 +84,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                 if(composer.S(intValue & 1, (intValue & 17) != 16)) {
                     boolean empty = list.isEmpty();
                     EmptyModifier a1 = EmptyModifier.INSTANCE;
-                    BirthdayRecord i2;
+                    BirthdayEntry i2;
                     fa0 composer1;
                     if(!empty) {
                         // Each b0 group must be closed by a matching p(false). The two branches
@@ -196,7 +196,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                             }
                             String s = (String)o1;
                             List a2 = Birthdays.ALL;
-                            BirthdayRecord i11 = Birthdays.resolve(((BirthdayBookRecord)ev.getValue()), s);
+                            BirthdayEntry i11 = Birthdays.resolve(((BirthdayBookRecord)ev.getValue()), s);
                             // Whether this person already has a birthday today
                             boolean z;
                             // z is true when any entry in list has field a equal to s. If list is
@@ -205,7 +205,7 @@ public final class BirthdayAndPairingContent implements Function3 {
                                 if(!list.isEmpty()) {
                                     for(Object o2: list) {
                                         iterator1 = iterator;
-                                        if(KotlinSupport.areEqual(((BirthdayRecord)o2).a, s)) {
+                                        if(KotlinSupport.areEqual(((BirthdayEntry)o2).name, s)) {
                                             z = true;
                                             break l1;
                                         }
@@ -261,8 +261,8 @@ public final class BirthdayAndPairingContent implements Function3 {
                     // The value and the range cj share the bounds 1 and 12.
                     int n = Ranges.coerceIn(b, 1, 12);
                     IntRange cj = new IntRange(1, 12, 1);
-                    BirthdayRecord i5 = i2;
-                    // Rebuilt when i5 changes, so the callback never keeps an outdated BirthdayRecord.
+                    BirthdayEntry i5 = i2;
+                    // Rebuilt when i5 changes, so the callback never keeps an outdated BirthdayEntry.
                     boolean h1 = composer1.h(i5);
                     Object o = composer1.P();
                     if(h1 || o == emptyMarker) {
@@ -281,9 +281,9 @@ public final class BirthdayAndPairingContent implements Function3 {
                     int n1 = Ranges.coerceIn(b, 1, 12);
                     // Birthdays.daysIn(n1) is used both as the bound for n2 and as the end of cj1. This keeps
                     // the current day value and its range consistent for the chosen month.
-                    int n2 = Ranges.coerceIn(i5.c, 1, Birthdays.daysIn(n1));
+                    int n2 = Ranges.coerceIn(i5.day, 1, Birthdays.daysIn(n1));
                     IntRange cj1 = new IntRange(1, Birthdays.daysIn(n1), 1);
-                    String s = i5.b() ? "\u5df2\u8bbe\u7f6e\uff1a".concat(i5.a()) : "\u8fd8\u6ca1\u8bbe\u7f6e\uff0c\u6309 \u25c0 \u25b6 \u9009\u597d\u6708\u65e5\u5c31\u5b58\u4e0b\u4e86";
+                    String s = i5.isSetUp() ? "\u5df2\u8bbe\u7f6e\uff1a".concat(i5.label()) : "\u8fd8\u6ca1\u8bbe\u7f6e\uff0c\u6309 \u25c0 \u25b6 \u9009\u597d\u6708\u65e5\u5c31\u5b58\u4e0b\u4e86";
                     // Rebuilt when n1 changes, because BirthdayDayAction captures n1.
                     boolean d = composer1.d(n1);
                     Object o5 = composer1.P();
@@ -354,9 +354,9 @@ public final class BirthdayAndPairingContent implements Function3 {
             EmptyModifier a1 = EmptyModifier.INSTANCE;
             Modifier k1 = n40.R(ko1, a1);
             VerticalAlign q1 = VerticalAlign.CenterVertically;
-            np1 a2 = HorizontalArranger.START;
+            ArrangementKind a2 = HorizontalArranger.START;
             RowMeasurePolicy cm = RowSupport.rowMeasurePolicy(a2, q1, composer, 0x30);
-            np1 np = a2;
+            ArrangementKind np = a2;
             long l = composer.T;
             int i1 = (int)(l ^ l >>> 0x20);
             CompositionLocalMap ya = composer.l();
@@ -380,12 +380,12 @@ public final class BirthdayAndPairingContent implements Function3 {
             Function2 setModifier = SharedLambdas.SET_MODIFIER;
             Updater.set(k2, setModifier, composer);
             WeightModifier uo = new WeightModifier(1.0f, true);
-            np1 b = VerticalArranger.TOP;
+            ArrangementKind b = VerticalArranger.TOP;
             HorizontalAlign s = HorizontalAlign.Start;
             VerticalAlign wg1 = q1;
             State ev = stateSecond;
             ColumnMeasurePolicy columnPolicy = ColumnSupport.columnMeasurePolicy(b, s, composer, 0);
-            np1 np2 = b;
+            ArrangementKind np2 = b;
             long l1 = composer.T;
             int i2 = (int)(l1 ^ l1 >>> 0x20);
             CompositionLocalMap locals = composer.l();
@@ -491,7 +491,7 @@ public final class BirthdayAndPairingContent implements Function3 {
             w42.r("\u5237\u65b0\u4e8c\u7ef4\u7801", ((Function0)o2), null, false, 0L, null, false, this.modifier, composer2, 0x36, 0x7C);
             n40.P(composer2, true, a1, 30.0f, composer2);
             HorizontalAlign t = HorizontalAlign.CenterHorizontally;
-            np1 np3 = np2;
+            ArrangementKind np3 = np2;
             ColumnMeasurePolicy jo1 = ColumnSupport.columnMeasurePolicy(np3, t, composer2, 0x30);
             long l3 = composer2.T;
             int i3 = (int)(l3 ^ l3 >>> 0x20);

@@ -1,7 +1,7 @@
 package app.core;
 
-/** com.zalsavo.tv.core.FamilyBirthday under the name its objects are made with (also BirthdayRecord). */
-public final class BirthdayEntry extends BirthdayRecord {
+/** com.zalsavo.tv.core.FamilyBirthday under the name its objects are made with. */
+public final class BirthdayEntry extends com.zalsavo.tv.core.FamilyBirthday {
     public BirthdayEntry(Object[] fields) {
         super(fields);
     }

@@ -12,7 +12,7 @@ public final class BirthdayLabels implements Function1 {
     public Object invoke(Object value) {
         switch (kind) {
             case 27:
-                return ((BirthdayRecord) value).name;
+                return ((BirthdayEntry) value).name;
             case 28:
                 return value + " 月";
             default:

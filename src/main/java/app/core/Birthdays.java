@@ -18,7 +18,7 @@ public class Birthdays {
         calendar.setTimeInMillis(time);
         ArrayList result = new ArrayList();
         for (Object member : book.members) {
-            BirthdayRecord entry = (BirthdayRecord) member;
+            BirthdayEntry entry = (BirthdayEntry) member;
             if (entry.isSetUp() && entry.month == calendar.get(Calendar.MONTH) + 1 && entry.day == calendar.get(Calendar.DAY_OF_MONTH)) {
                 result.add(entry);
             }
@@ -34,7 +34,7 @@ public class Birthdays {
     /** name's entry, or an unset one. */
     public static BirthdayEntry resolve(BirthdayState book, String name) {
         for (Object member : book.members) {
-            if (((BirthdayRecord) member).name.equals(name)) {
+            if (((BirthdayEntry) member).name.equals(name)) {
                 return (BirthdayEntry) member;
             }
         }
@@ -47,7 +47,7 @@ public class Birthdays {
         synchronized (family) {
             ArrayList members = new ArrayList();
             for (Object member : ((BirthdayState) family.getValue()).members) {
-                if (!((BirthdayRecord) member).name.equals(name)) {
+                if (!((BirthdayEntry) member).name.equals(name)) {
                     members.add(member);
                 }
             }

@@ -43,7 +43,7 @@ public final class ParentalSettingsScreen implements Function3 {
         Function2 updateCompositionKey = SharedLambdas.SET_KEY_HASH;
         Function2 setLocals = SharedLambdas.SET_LOCALS;
         Function2 setMeasurePolicy = SharedLambdas.SET_MEASURE_POLICY;
-        np1 startArrangement = HorizontalArranger.START;
+        ArrangementKind startArrangement = HorizontalArranger.START;
         VerticalAlign verticalAlignment = VerticalAlign.CenterVertically;
         HorizontalAlign boxAlignment = HorizontalAlign.Start;
         VerticalAlign columnAlignment = VerticalAlign.Top;
@@ -66,7 +66,7 @@ public final class ParentalSettingsScreen implements Function3 {
         // stored with l0. On later passes the stored instance is reused, so these lambdas must not
         // capture values that change between passes.
         Object gradeChange = composer.P();
-        np1 empty = SlotMarkers.EMPTY;
+        ArrangementKind empty = SlotMarkers.EMPTY;
         if (gradeChange == empty) {
             gradeChange = new PrefChangeLambda((byte) 25);
             composer.l0(gradeChange);

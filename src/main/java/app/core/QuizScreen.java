@@ -107,7 +107,7 @@ public final class QuizScreen implements Function3 {
             }
 
             Modifier columnModifier = sj0.d0(FillModifier.FILL_MAX_SIZE, 0.0f, compact ? 0.0f : 6.0f, 0.0f, 0.0f, 13);
-            np1 arrangement = VerticalArranger.TOP;
+            ArrangementKind arrangement = VerticalArranger.TOP;
             HorizontalAlign alignCenter = HorizontalAlign.Start;
             
             ColumnMeasurePolicy measurePolicy = ColumnSupport.columnMeasurePolicy(arrangement, alignCenter, composer, 0);
@@ -156,7 +156,7 @@ public final class QuizScreen implements Function3 {
             long cardBg = Palette.cardBackground;
             Modifier middleCardModifier = sj0.Z(w42.V(cardBg, execModifier1_2, shape), spacingPt);
             VerticalAlign rowVertical = VerticalAlign.CenterVertically;
-            np1 rowHorizontal = HorizontalArranger.START;
+            ArrangementKind rowHorizontal = HorizontalArranger.START;
             RowMeasurePolicy rowMeasure1_3 = RowSupport.rowMeasurePolicy(rowHorizontal, rowVertical, composer, 48);
             long d1_3 = composer.T;
             int hash1_3 = (int) (d1_3 ^ (d1_3 >>> 32));
