@@ -19,6 +19,6 @@ public class AnimationSupport {
     /** lerp(start, stop, fraction) of two colours (ui). */
     public static long lerpColor(float fraction, long start, long stop) { return Color.lerp(fraction, start, stop); }
 
-    /** The UI kit's default header actions: composable content that emits nothing (start). */
+    /** The UI kit's default header actions: composable content that emits nothing. */
     public static final ComposableLambda emptyActions = new ComposableLambda(-1419542585, false, new EmptyContentBlock((byte) 3));
 }

@@ -80,7 +80,7 @@ public final class ArrangeUtils {
         return null;
     }
 
-    /** ContentSlotFunction's composable (nav): the items as text in one clickable box. */
+    /** ContentSlotFunction's composable: the items as text in one clickable box. */
     public static void layout(ContentState background, ContentLayout alignment, int left, int top, Object style, java.util.List items, String description, int maxLines, int overflow, ClickHandler onClick, Object composer, int changed) {
         UiComposer c = (UiComposer) composer;
         UiNode.emit(c, Modifier.materialize(c, ComposeSupport.clickable(ModifierExtensions.padding(EmptyModifier.INSTANCE, left, top, 0F, 0F), null, true, null, onClick)), BoxSupport.boxMeasurePolicy(AlignmentSpec.TopStart, false), null, () -> {

@@ -9,7 +9,7 @@ public class Arrangements {
     /** Arrangement.spacedBy(space) (ui). */
     public static SpacedArrangement spacedBy(float space) { return new SpacedArrangement(space, null); }
 
-    /** kotlin.io.CloseableKt.closeFinally under this holder (start). */
+    /** kotlin.io.CloseableKt.closeFinally under this holder. */
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         ArrangeUtils.closeFinally(closeable, cause);
     }

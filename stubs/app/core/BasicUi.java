@@ -11,6 +11,6 @@ public class BasicUi {
     /** Composer.materialize (ui). */
     public static UiModifier materialize(UiComposer composer, Object modifier) { return Modifier.materialize(composer, modifier); }
 
-    /** The child's home route (nav). */
+    /** The child's home route. */
     public static void homeScreen(AppState state, UiComposer composer, int changed) { Pages.homeScreen(state, composer, changed); }
 }

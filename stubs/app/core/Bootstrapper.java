@@ -13,7 +13,7 @@ public class Bootstrapper {
         }
     }
 
-    /** The app's own (guard): starts the guard's loop in this process. */
+    /** The app's own: starts the guard's loop in this process. */
     public static void start(android.content.Context context) {
         AppContext.guardController().startLoop();
     }

@@ -8,13 +8,13 @@ public class Cards {
         LazyLists.LazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
 
-    /** A new parent recovery code, stored as its hash and returned once (parent): PinStore.newRecoveryCode. */
+    /** A new parent recovery code, stored as its hash and returned once: PinStore.newRecoveryCode. */
     public static String newRecoveryCode(AppStore store) { return PinGate.store.newRecoveryCode(store.preferences); }
 
-    /** The adb commands to type on a PC, one line each (wizard): Controls.itemList. */
+    /** The adb commands to type on a PC, one line each: Controls.itemList. */
     public static void commandBox(java.util.List commands, UiComposer composer, int changed) { Controls.itemList(commands, composer, changed); }
 
-    /** The wizard's permission panel while it shows no adb commands (wizard). */
+    /** The wizard's permission panel while it shows no adb commands. */
     public static void emptyHint(UiComposer composer, int changed) {
         Components.text("在电视上逐项开启即可；打不开系统设置页时，这里会给出在电脑上执行的 ADB 命令。", null, FontStyles.caption, 0, false, 0, 0, composer, 0, 1018);
     }

@@ -10,7 +10,7 @@ public class Colors {
 
     public static String describe(long color) { return Color.describe(color); }
 
-    /** The app's palette under the names the wizard reads (start). */
+    /** The app's palette under the names the wizard reads. */
     public static final long accent = Palette.accent, surface = Palette.surface, surfaceAlt = Palette.cardBackground, outline = Palette.cardBorder;
     public static final long onSurface = Palette.primaryText, textSecondary = Palette.secondaryText, textMuted = Palette.muted;
     public static final long warning = Palette.warning, danger = Palette.danger, tipTint = Palette.highlight;

@@ -9,6 +9,6 @@ public class Commons {
     /** kotlin.io.CloseableKt.closeFinally (kotlin). */
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) { ArrangeUtils.closeFinally(closeable, cause); }
 
-    /** The account route (nav). */
+    /** The account route. */
     public static void accountScreen(AppState state, UiComposer composer, int changed) { Pages.accountScreen(state, composer, changed); }
 }

@@ -14,7 +14,7 @@ public class Composables {
     /** RectangleShape (ui). */
     public static final RectShape BACKGROUND_SHAPE = RectShape.RECTANGLE;
 
-    /** ComposeHelpersKt.SectionHeader under the name MessageContent kind 1 recomposes it by (parent). */
+    /** ComposeHelpersKt.SectionHeader under the name that MessageContent kind 1 recomposes it by. */
     public static void messageItem(String title, Object navigator, String subtitle, boolean scrollable, Object actions, Object content, UiComposer composer, int changed, int defaults) {
         ComposeHelpersKt.SectionHeader(title, (Navigator) navigator, subtitle, scrollable, (Lambda2) actions, (ComposableLambda) content, composer, changed, defaults);
     }

@@ -14,12 +14,12 @@ public final class Controls {
         LazyLists.LazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
 
-    /** SettingItems.SliderSetting (parent): the gift page's draw-cost stepper. */
+    /** SettingItems.SliderSetting: the gift page's draw-cost stepper. */
     public static void stepperRow(String label, int value, Object range, int step, Object onChange, Object modifier, String hint, Object focus, Object valueLabel, Object composer, int changed, int defaults) {
         SettingItems.SliderSetting(label, value, range, step, onChange, modifier, hint, focus, valueLabel, composer, changed, defaults);
     }
 
-    /** The app's own (guard): lines to type on a PC (the self-check's adb commands), one text each. */
+    /** The app's own: lines to type on a PC (the self-check's adb commands), one text each. */
     public static void itemList(java.util.List items, UiComposer composer, int changed) {
         for (Object item : items) {
             Composables.text(String.valueOf(item), null, TextStyles.copy(FontStyles.codeStyle, 0L, TextUnits.sp(14), null, null, 0L, null, 0, 0L, null, 16777213), 0, false, 0, 0, composer, 0, 1018);

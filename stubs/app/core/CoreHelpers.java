@@ -44,7 +44,7 @@ public class CoreHelpers {
         return KotlinSupport.areEqual(a, b);
     }
 
-    /** kotlin.jvm.internal.Intrinsics.sanitizeStackTrace (start): drops the frames up to the last one of className. */
+    /** kotlin.jvm.internal.Intrinsics.sanitizeStackTrace: drops the frames up to the last one of className. */
     public static Throwable sanitizeStackTrace(Throwable error, String className) {
         StackTraceElement[] frames = error.getStackTrace();
         int last = -1;

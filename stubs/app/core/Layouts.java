@@ -35,12 +35,12 @@ public class Layouts {
     public static final VerticalAlign centerVertically = VerticalAlign.CenterVertically;
     public static final HorizontalAlign start = HorizontalAlign.Start;
 
-    /** The growth consent and the backups route (nav). */
+    /** The growth consent and the backups route. */
     public static void consentDialog(Action onDismiss, Action onDecline, String declineText, boolean showDecline, UiComposer composer, int changed, int defaults) { Pages.consentDialog(onDismiss, onDecline, declineText, showDecline, composer, changed, defaults); }
 
     public static void backupScreen(AppState state, UiComposer composer, int changed) { Pages.backupScreen(state, composer, changed); }
 
-    /** The quiz route's screen and the question page (learn). */
+    /** The quiz route's screen and the question page. */
     public static void quizScreen(QuizSession session, Action onSession, Object modifier, Action onClose, ResultHandler onResult, UiComposer composer, int changed, int defaults) {
         QuizScreens.quizScreen(session, onSession, modifier, onClose, onResult, composer, changed, defaults);
     }

@@ -6,7 +6,7 @@ public class Panels {
     /** background(color, shape) (ui). */
     public static UiModifier background(long color, Object modifier, Object shape) { return ModifierExtensions.background(color, (Modifier) modifier, shape); }
 
-    /** Route screens (nav). */
+    /** Route screens. */
     public static void shopScreen(AppState state, UiComposer composer, int changed) { Pages.shopScreen(state, composer, changed); }
 
     public static void growthScreen(AppState state, UiComposer composer, int changed) { Pages.growthScreen(state, composer, changed); }

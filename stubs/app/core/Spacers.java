@@ -12,6 +12,6 @@ public class Spacers {
     /** Spacer (ui). */
     public static void spacer(UiComposer composer, Object modifier) { SpacerKt.Spacer(composer, modifier); }
 
-    /** The PIN pad (parent): PinGate.PinPad. */
+    /** The PIN pad: PinGate.PinPad. */
     public static void PinPad(Object modifier, int resetKey, float size, Object onDone, UiComposer composer, int changed) { PinGate.PinPad(modifier, resetKey, size, onDone, composer, changed); }
 }

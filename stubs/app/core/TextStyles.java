@@ -8,10 +8,10 @@ public class TextStyles {
         return TextStyle.copy(source, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, textAlign, lineHeight, shadow, mask);
     }
 
-    /** FontStyles under the type-scale names ContentLambda uses (nav); number is the rounded digits' style. */
+    /** FontStyles under the type-scale names ContentLambda uses; number is the rounded digits' style. */
     public static final StyleSpec title = FontStyles.titleStyle, headline = FontStyles.headlineStyle, body = FontStyles.bodyStyle, caption = FontStyles.captionStyle,
             label = FontStyles.labelStyle, number = FontStyles.subtitleStyle;
 
-    /** FontStyles under the names the self-check and report screens use (guard). */
+    /** FontStyles under the names the self-check and report screens use. */
     public static final StyleSpec CAPTION = FontStyles.captionStyle, CODE = FontStyles.codeStyle, BODY = FontStyles.bodyStyle, TITLE = FontStyles.titleStyle, SMALL = FontStyles.smallStyle;
 }

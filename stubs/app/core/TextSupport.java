@@ -20,6 +20,6 @@ public class TextSupport {
     /** Modifier.layout (ui): keeps the measure block. */
     public static UiModifier layoutWith(Object modifier, Object measure) { return ModifierExtensions.layout((Modifier) modifier, measure); }
 
-    /** ProgressRing's default centre content: composable content that emits nothing (start). */
+    /** ProgressRing's default centre content: composable content that emits nothing. */
     public static final ComposableLambda emptyRingContent = new ComposableLambda(-1033217627, false, new EmptyContentBlock((byte) 3));
 }

@@ -6,7 +6,7 @@ public class UiFunctions {
     /** Spacer (ui). */
     public static void spacer(UiComposer composer, Object modifier) { SpacerKt.Spacer(composer, modifier); }
 
-    /** The app's own (guard): the colour of a self-check level. */
+    /** The app's own: the colour of a self-check level. */
     public static long severityColor(Object level) {
         switch (((CheckLevel) level).ordinal()) {
             case 0:

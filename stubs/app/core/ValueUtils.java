@@ -13,12 +13,12 @@ public final class ValueUtils {
         return Ranges.coerceIn(value, min, max);
     }
 
-    /** The salted hash record of a parent PIN (parent): PinStore.hashPassword. */
+    /** The salted hash record of a parent PIN: PinStore.hashPassword. */
     public static PinState hashPassword(String pin) {
         return PinStore.hashPassword(pin);
     }
 
-    /** Whether pin is the parent PIN; a wrong one is counted under "lock" (parent): PinStore.verify. */
+    /** Whether pin is the parent PIN; a wrong one is counted under "lock": PinStore.verify. */
     public static boolean checkPassword(String pin) {
         return PinGate.store.verify(pin, "lock");
     }

@@ -16,13 +16,13 @@ public final class w42 {
         ComposeHelpersKt.BirthdayOptionCard(label, (BirthdayEntry) entry, selected, highlighted, (UiModifier) modifier, (FocusHandle) focus, ComposeHelpersKt.asClick(onClick), (UiComposer) composer, changed);
     }
 
-    /** ComposeHelpersKt.unwrapState (parent) */
+    /** ComposeHelpersKt.unwrapState */
 
     public static ControlSettings l(Object state) {
         return (ControlSettings) ((State) state).getValue();
     }
 
-    /** ComposeHelpersKt.TextButton (parent) */
+    /** ComposeHelpersKt.TextButton */
 
     public static void r(String label, Object onClick, Object modifier, boolean primary, long accent, Integer iconRes, boolean enabled, Object focus, Object composer, int changed, int defaults) {
         ComposeHelpersKt.TextButton(label, ComposeHelpersKt.asClick(onClick), (UiModifier) modifier, primary, accent, iconRes, enabled, (FocusHandle) focus, (UiComposer) composer, changed, defaults);

@@ -21,6 +21,6 @@ public class xq0 {
     /** startReplaceGroup + Spacer(height) (ui). */
     public static void y(UiComposer composer, int key, Object modifier, float height, UiComposer composer2) { SpacerKt.startGroupWithHeightSpacer(composer, key, modifier, height); }
 
-    /** The composite key hash folded into an int, as Compose's currentCompositeKeyHash (parent). */
+    /** The composite key hash folded into an int, as Compose's currentCompositeKeyHash. */
     public static int k(long hash) { return (int) (hash ^ hash >>> 32); }
 }

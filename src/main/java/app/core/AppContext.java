@@ -103,7 +103,7 @@ public class AppContext {
 
     private static ParentSession guard;
 
-    /** The guard (guard): one object, the engine, the parent centre's session and the scheduler; a new app gets a new one. */
+    /** The guard: one object, the engine, the parent centre's session and the scheduler; a new app gets a new one. */
     public static synchronized ParentSession parentSession() {
         if (guard == null || guard.app != app) {
             guard = new ParentSession(app);
@@ -135,7 +135,7 @@ public class AppContext {
         return parentSession().usage;
     }
 
-    // Learning (learn): the question bank, mistake book and statistics over zalsavo.db, the stores a quiz writes to,
+    // Learning: the question bank, mistake book and statistics over zalsavo.db, the stores a quiz writes to,
     // the adventure's progress and the quiz config of the current profile.
     public static final QuizConfig.Current quizConfig = new QuizConfig.Current();
 

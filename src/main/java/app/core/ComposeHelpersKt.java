@@ -683,7 +683,7 @@ public abstract class ComposeHelpersKt {
         return list;
     }
 
-    /** The PhoneScreen tile's page (web): BirthdayAndPairingContent tag 1, the QR code of a one-time pairing code, the LAN addresses and the countdown. */
+    /** The PhoneScreen tile's page: BirthdayAndPairingContent tag 1, the QR code of a one-time pairing code, the LAN addresses and the countdown. */
     public static final void PhoneSection(Navigator navigator, UiComposer composer, int changed) {
         RequestRouter router = RequestRouter.get(AppContext.app);
         FocusHandle focusHandle = rememberInitialFocus(0, 1, 0L, composer);
@@ -1401,13 +1401,13 @@ public abstract class ComposeHelpersKt {
         return (ContextChain) context.fold(element, new SharedLambdas((byte) 21));
     }
 
-    /** The parent centre's rules page (parent): RulesPage kind 0 under SectionHeader. */
+    /** The parent centre's rules page: RulesPage kind 0 under SectionHeader. */
     public static final void RulesSection(Navigator navigator, UiComposer composer, int changed) {
         SectionHeader("规则设置", navigator, "每天能看多久、怎样赚时间、什么时候休息", false, null,
                 ComposeSupport.composableLambda(-1719301230, true, new RulesPage((byte) 0), composer), composer, 0x301c6, 24);
     }
 
-    /** The parent centre's apps page (parent): RulesPage kind 1 under SectionHeader. */
+    /** The parent centre's apps page: RulesPage kind 1 under SectionHeader. */
     public static final void AppsSection(Navigator navigator, UiComposer composer, int changed) {
         SectionHeader("应用管理", navigator, "每个应用：计时、不计时或禁止打开", false, null,
                 ComposeSupport.composableLambda(-1719301231, true, new RulesPage((byte) 1), composer), composer, 0x301c6, 24);

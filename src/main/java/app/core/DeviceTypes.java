@@ -30,7 +30,7 @@ public class DeviceTypes {
         return chosen != null ? chosen : detect(context);
     }
 
-    /** Whether the device is a TV run by a remote (parent). */
+    /** Whether the device is a TV run by a remote. */
     public static boolean isTv(Object composer) {
         return current(AppContext.context()) == DeviceType.TV;
     }
