@@ -1,7 +1,7 @@
 package app.core;
 
-public final class MinIntFunction extends z90 implements Function2 {
-    public static final MinIntFunction MIN = new MinIntFunction(2, ty0.class, "min", "min(II)I", 1);
+public final class MinIntFunction extends BoundReference implements Function2 {
+    public static final MinIntFunction MIN = new MinIntFunction(2, MathKt.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -10,6 +10,6 @@ public final class MinIntFunction extends z90 implements Function2 {
     }
 
     public MinIntFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+        super(i, null, cls, str, str2, i2);
     }
 }
