@@ -31,7 +31,7 @@ public class DeviceTypes {
     }
 
     /** Whether the device is a TV run by a remote. */
-    public static boolean isTv(Object composer) {
+    public static boolean isTv() {
         return current(AppContext.context()) == DeviceType.TV;
     }
 }

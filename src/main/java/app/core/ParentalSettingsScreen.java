@@ -630,9 +630,9 @@ public final class ParentalSettingsScreen implements Function3 {
         SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 16.0F));
         TextSupport.Text("关于", null, TextStyle.copy(labelStyle, primaryText, 0L, null, null, 0L, null, 0, 0L, null, 16777214), 0, false, 0, 0, composer, 6, 1018);
         SpacerKt.Spacer(composer, ModifierExtensions.height(modifierCompanion, 6.0F));
-        // The second line of the about text depends on DeviceTypes.isTv(composer): one variant describes
+        // The second line of the about text depends on DeviceTypes.isTv(): one variant describes
         // remote-control keys and the other describes tapping or number keys 1 to 4.
-        TextSupport.Text("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (DeviceTypes.isTv(composer) ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
+        TextSupport.Text("一鹿成长 V1.0.0\n题库、积分、心愿与使用记录全部保存在本机；手机通过家庭局域网管理，不使用云端账户。\n" + (DeviceTypes.isTv() ? "答题支持遥控器数字键直选，也可以方向键 + 确定作答。" : "答题直接点选项，也可以按键盘数字 1–4 作答。"), null, smallStyle, 0, false, 0, 0, composer, 0, 1018);
         return Unit.INSTANCE;
     }
 }
